@@ -1,0 +1,27 @@
+package com.fenvolix.dispatch.api;
+
+import com.fenvolix.common.api.ApiService;
+
+/**
+ * Entries containing %s are templates that take one id through String.format. The others are
+ * complete as written.
+ */
+public interface WebUrl {
+
+    String YINSI = ApiService.HOST + "set/public/yinsi";
+    String PAYVIPUSERYINSIXIYI = ApiService.HOST + "set/public/payVipUserYinSiXiYi";
+    String SHARETOPICHTML = ApiService.HOST + "my/share/public/shareTopicHtml?tjId=%s";
+    String SHAREPUBLICBENEFITHTML = ApiService.HOST + "my/share/public/sharePublicBenefitHtml?pbId=%s";
+    String SHAREMYCOLLECTLIKESHTML = ApiService.HOST + "my/share/public/shareMyCollectLikesHtml?aclId=%s";
+    String TEACHDESC = ApiService.HOST + "set/public/teachDesc?shcId=%s";
+    String GOINVITEUSERHTML = ApiService.HOST + "set/public/goInviteUserHtml?invitationCode=%s";
+    String SHARESEKILLPRODCT = ApiService.HOST + "my/share/public/shareSekillProdct?seckillId=%s";
+
+    String SUPPLIERPRODUCT = ApiService.HOST + "my/share/public/supplierProduct?productId=%s";
+    String SHAREPRODUCT = ApiService.HOST + "my/share/public/shareProduct?productId=%s";
+    /**
+     * These two use a fixed host instead of ApiService.HOST, so changing HOST does not move them.
+     */
+    String FEASTDETAIL = "http://203.0.113.10:8080/shusongzheAppHtml/index.html#/feastDetail?sfId=%s";
+    String PRODUCTDETAIL1 = "http://203.0.113.10:8080/shusongzheAppHtml/index.html#/productDetail1?spId=%s";
+}

@@ -1,0 +1,7 @@
+package com.fenvolix.dispatch.event;
+
+/**
+ * @Description:商品评论
+ */
+public class CommentGoodsEvent {
+}

@@ -1,0 +1,7 @@
+package com.fenvolix.dispatch.event;
+
+/**
+ * @Description:支付成功
+ */
+public class PaySuccessEvent {
+}

@@ -1,0 +1,7 @@
+package com.fenvolix.dispatch.event;
+
+/**
+ * Holds no fields, so receivers can react only to its type.
+ */
+public class TaskEvent {
+}

@@ -1,0 +1,9 @@
+package com.fenvolix.dispatch.jpush;
+
+import cn.jpush.android.service.JCommonService;
+
+/**
+ * Overrides nothing; all behaviour comes from JCommonService.
+ */
+public class JPushService extends JCommonService {
+}

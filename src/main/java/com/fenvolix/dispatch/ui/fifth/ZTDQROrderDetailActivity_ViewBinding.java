@@ -1,0 +1,125 @@
+package com.fenvolix.dispatch.ui.fifth;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.fenvolix.common.widget.MyActionBar;
+import com.fenvolix.common.widget.MyTextView;
+import com.fenvolix.common.widget.RatioImageView;
+import com.fenvolix.dispatch.R;
+
+/**
+ * Binds the activity's views to its fields and routes tv_confirm clicks to changeOrder. Each
+ * binding instance can be unbound only once.
+ */
+public class ZTDQROrderDetailActivity_ViewBinding implements Unbinder {
+    private ZTDQROrderDetailActivity target;
+
+    private View tvConfirmView;
+
+    @UiThread
+    public ZTDQROrderDetailActivity_ViewBinding(ZTDQROrderDetailActivity target) {
+        // The decor view is the search root, so the activity's content view has to be set before
+        // this runs.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public ZTDQROrderDetailActivity_ViewBinding(final ZTDQROrderDetailActivity target, View source) {
+        this.target = target;
+
+        // Each lookup throws if the id is missing from the layout or the view has another type.
+        // The quoted string only names the field in that error.
+        target.actionBar = Utils.findRequiredViewAsType(source, R.id.action_bar, "field 'actionBar'", MyActionBar.class);
+        target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", MyTextView.class);
+        target.tvStatusText = Utils.findRequiredViewAsType(source, R.id.tv_status_text, "field 'tvStatusText'", TextView.class);
+        target.ivShopLogo = Utils.findRequiredViewAsType(source, R.id.iv_shop_logo, "field 'ivShopLogo'", RatioImageView.class);
+        target.tvShopName = Utils.findRequiredViewAsType(source, R.id.tv_shop_name, "field 'tvShopName'", TextView.class);
+        target.llContainer = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
+        target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+        target.tvOrderNo1 = Utils.findRequiredViewAsType(source, R.id.tv_order_no1, "field 'tvOrderNo1'", TextView.class);
+        target.tvVerifyStatus = Utils.findRequiredViewAsType(source, R.id.tv_verify_status, "field 'tvVerifyStatus'", TextView.class);
+        target.llVerify1 = Utils.findRequiredViewAsType(source, R.id.ll_verify1, "field 'llVerify1'", LinearLayout.class);
+        target.tvOrderNo2 = Utils.findRequiredViewAsType(source, R.id.tv_order_no2, "field 'tvOrderNo2'", TextView.class);
+        target.ivQr = Utils.findRequiredViewAsType(source, R.id.iv_qr, "field 'ivQr'", ImageView.class);
+        target.llVerify2 = Utils.findRequiredViewAsType(source, R.id.ll_verify2, "field 'llVerify2'", LinearLayout.class);
+        target.llVerify = Utils.findRequiredViewAsType(source, R.id.ll_verify, "field 'llVerify'", LinearLayout.class);
+        target.tvRemark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
+        target.tvOrderNo = Utils.findRequiredViewAsType(source, R.id.tv_order_no, "field 'tvOrderNo'", TextView.class);
+        target.tvCopy = Utils.findRequiredViewAsType(source, R.id.tv_copy, "field 'tvCopy'", TextView.class);
+        target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
+        target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+        target.tvLink = Utils.findRequiredViewAsType(source, R.id.tv_link, "field 'tvLink'", MyTextView.class);
+        target.tvDial = Utils.findRequiredViewAsType(source, R.id.tv_dial, "field 'tvDial'", MyTextView.class);
+        target.tvCancelOrder = Utils.findRequiredViewAsType(source, R.id.tv_cancel_order, "field 'tvCancelOrder'", TextView.class);
+        target.tvAction = Utils.findRequiredViewAsType(source, R.id.tv_action, "field 'tvAction'", TextView.class);
+        target.tvNamePhone = Utils.findRequiredViewAsType(source, R.id.tv_name_phone, "field 'tvNamePhone'", TextView.class);
+        target.tvAddressReceive = Utils.findRequiredViewAsType(source, R.id.tv_address_receive, "field 'tvAddressReceive'", TextView.class);
+        View view;
+        // Found once and then cast, because this one view backs both the tvConfirm field and the
+        // changeOrder click.
+        view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'changeOrder'");
+        target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+        // Kept separately so unbind can still remove the listener after target.tvConfirm has been
+        // nulled.
+        tvConfirmView = view;
+        // The debouncing listener ignores repeat clicks until its reset runs, so a quick double
+        // tap calls changeOrder only once.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.changeOrder();
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        ZTDQROrderDetailActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Clearing target first makes any second unbind call fail at the check above.
+        this.target = null;
+
+        target.actionBar = null;
+        target.tvStatus = null;
+        target.tvStatusText = null;
+        target.ivShopLogo = null;
+        target.tvShopName = null;
+        target.llContainer = null;
+        target.tvMoney = null;
+        target.tvOrderNo1 = null;
+        target.tvVerifyStatus = null;
+        target.llVerify1 = null;
+        target.tvOrderNo2 = null;
+        target.ivQr = null;
+        target.llVerify2 = null;
+        target.llVerify = null;
+        target.tvRemark = null;
+        target.tvOrderNo = null;
+        target.tvCopy = null;
+        target.tvCreateTime = null;
+        target.tvAddress = null;
+        target.tvLink = null;
+        target.tvDial = null;
+        target.tvCancelOrder = null;
+        target.tvAction = null;
+        target.tvNamePhone = null;
+        target.tvAddressReceive = null;
+        target.tvConfirm = null;
+
+        // Dropping the listener stops the anonymous class from keeping the activity reachable
+        // through the captured target.
+        tvConfirmView.setOnClickListener(null);
+        tvConfirmView = null;
+    }
+}

@@ -1,0 +1,123 @@
+package com.fenvolix.vegetableuser.adapter;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.fenvolix.vegetableuser.R;
+import com.fenvolix.vegetableuser.api.WebUrl;
+import com.fenvolix.vegetableuser.bean.DetailBean;
+import com.fenvolix.vegetableuser.bean.PanicBuyingBean;
+import com.fenvolix.vegetableuser.ui.first.DetailsActivity;
+import com.fenvolix.vegetableuser.util.GlideUtil;
+import com.fenvolix.vegetableuser.util.RxDataTool;
+import com.fenvolix.vegetableuser.util.ViewHolder;
+
+import java.math.BigDecimal;
+
+/**
+ * Flash-sale list. Each row shows the sold amount and both prices, plus an end-time field whose
+ * countdown the host drives through DownTiming.
+ */
+public class PanicBuyingAdapter extends BaseRecyclerViewAdapter<PanicBuyingBean.SnapUpGoodsBean> {
+    DownTiming downTiming;
+
+    /**
+     * The host implements this to keep the given end-time view updated. It is called once per bind
+     * with that row's view.
+     */
+    public interface DownTiming {
+        void countdown(TextView tvTime);
+    }
+
+    public void setDownTiming(DownTiming downTiming) {
+        this.downTiming = downTiming;
+    }
+
+    public PanicBuyingAdapter(Context context, int layout) {
+        super(context, layout);
+    }
+
+
+    /**
+     * Returns the exact decimal quotient as a string, e.g. "3" and "4" give "0.75". Both inputs
+     * must be numeric. BigDecimal.divide without a scale throws ArithmeticException for a zero
+     * divisor or for a quotient with no finite decimal form, such as 1/3.
+     */
+    public String divide(String num1, String num2) {
+        BigDecimal bigDecimal1 = new BigDecimal(num1);
+        BigDecimal bigDecimal2 = new BigDecimal(num2);
+        String result = bigDecimal1.divide(bigDecimal2).toString();
+        return result;
+    }
+
+    @Override
+    public void onBind(PanicBuyingBean.SnapUpGoodsBean snapUpGoodsBean, ViewHolder holder, int position) {
+        TextView tvName = (TextView) holder.getView(R.id.tv_name);//名称
+        TextView tvEndTime = (TextView) holder.getView(R.id.tv_end_time);
+        TextView tvNumber = (TextView) holder.getView(R.id.tv_number);
+        TextView tvPercentage = (TextView) holder.getView(R.id.tv_percentage);
+        TextView tvNumberRed = (TextView) holder.getView(R.id.tv_number_red);
+        TextView tvUnit = (TextView) holder.getView(R.id.tv_unit);
+        TextView tvPrice = (TextView) holder.getView(R.id.tv_price);
+        TextView tvUnit1 = (TextView) holder.getView(R.id.tv_unit1);
+        TextView tvOriginalPrice = (TextView) holder.getView(R.id.tv_original_price);
+        ImageView ivImg = (ImageView) holder.getView(R.id.iv_img);
+        String name = snapUpGoodsBean.getGoodsName();
+        String total = snapUpGoodsBean.getNumber();
+        String stock = snapUpGoodsBean.getStock();
+
+        // An empty stock becomes "0" because new BigDecimal throws on an empty string. The same
+        // "0" is then shown as the sold count.
+        if (RxDataTool.isEmpty(stock)) {
+            stock = "0";
+        }
+        String percentage = divide(stock, total) + "%";
+        String unit = snapUpGoodsBean.getUnit();
+        String price = snapUpGoodsBean.getPrice();
+        String originalPrice = snapUpGoodsBean.getOriginalPrice();
+        String unit1 = "/" + snapUpGoodsBean.getUnit();
+        String thumbnail = snapUpGoodsBean.getThumbnail();
+        StringBuilder sbNumber = new StringBuilder("已抢").append(stock).append(unit);
+        StringBuilder unitSb = new StringBuilder(unit + "已售");
+        tvName.setText(name);
+        // Without a DownTiming the end time stays at a fixed 00:00:00.
+        if (downTiming != null) {
+            downTiming.countdown(tvEndTime);
+        } else {
+            tvEndTime.setText("00:00:00");
+        }
+        tvNumber.setText(sbNumber);
+        tvPercentage.setText(percentage);
+        tvNumberRed.setText(stock);
+        tvUnit.setText(unitSb);
+        tvPrice.setText(price);
+        tvUnit1.setText(unit1);
+        tvOriginalPrice.setText(originalPrice);
+        tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //加横线
+        GlideUtil.showWithUrl(thumbnail, ivImg);
+
+        //点击事件
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The URL template takes the panic-buying id first and the ShangjiaGoodsId second.
+                String url = String.format(WebUrl.PANICBUYING, snapUpGoodsBean.getPanicBuyingId(),
+                        snapUpGoodsBean.getShangjiaGoodsId());
+                DetailBean detailBean = new DetailBean();
+                detailBean.setGoodsId(snapUpGoodsBean.getGoodsId());
+                detailBean.setPropertyName(snapUpGoodsBean.getPropertyName());
+                detailBean.setShangjiaGoodsId(snapUpGoodsBean.getShangjiaGoodsId());
+                detailBean.setThumbnail(thumbnail);
+                detailBean.setPrice(price);
+                detailBean.setUnit(unit);
+                detailBean.setGoodsName(name);
+                // Type is always "1" for items opened from this list.
+                detailBean.setType("1");
+                DetailsActivity.startMe(context, url, detailBean);
+            }
+        });
+    }
+}

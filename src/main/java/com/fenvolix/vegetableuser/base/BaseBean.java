@@ -1,0 +1,6 @@
+package com.fenvolix.vegetableuser.base;
+
+import java.io.Serializable;
+
+public class BaseBean implements Serializable {
+}
