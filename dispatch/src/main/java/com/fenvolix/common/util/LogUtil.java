@@ -1,0 +1,14 @@
+package com.fenvolix.common.util;
+
+import android.util.Log;
+
+public class LogUtil {
+
+    public static void d(String msg) {
+        d("LogUtil", msg);
+    }
+
+    public static void d(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+}
