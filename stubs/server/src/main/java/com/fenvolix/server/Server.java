@@ -61,6 +61,7 @@ public class Server {
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.start();
         VegetableAccount.register(this);
+        VegetableMine.register(this);
         DispatchWeb.register(this);
     }
 

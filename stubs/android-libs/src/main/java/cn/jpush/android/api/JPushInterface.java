@@ -15,4 +15,7 @@ public class JPushInterface {
             callback.gotResult(0, alias, tags);
         }
     }
+
+    public static void deleteAlias(Context context, int sequence) {
+    }
 }

@@ -1,0 +1,18 @@
+package com.fenvolix.common.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+
+/** The app's radio button. */
+public class MyRadioButton extends AppCompatRadioButton {
+
+    public MyRadioButton(Context context) {
+        super(context);
+    }
+
+    public MyRadioButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,34 @@
+package com.fenvolix.dispatch.bean;
+
+import com.fenvolix.common.base.BaseBean;
+
+public class CategoryBean extends BaseBean {
+
+    private String categoryId;
+    private String categoryName;
+    private String categoryIcon;
+
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    public void setCategoryId(String categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    public String getCategoryName() {
+        return categoryName;
+    }
+
+    public void setCategoryName(String categoryName) {
+        this.categoryName = categoryName;
+    }
+
+    public String getCategoryIcon() {
+        return categoryIcon;
+    }
+
+    public void setCategoryIcon(String categoryIcon) {
+        this.categoryIcon = categoryIcon;
+    }
+}
