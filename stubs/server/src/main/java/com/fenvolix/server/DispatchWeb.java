@@ -7,6 +7,7 @@ class DispatchWeb {
 
     static void register(Server s) {
         page(s, "set/public/yinsi");
+        page(s, "set/public/payVipUserYinSiXiYi");
     }
 
     private static void page(Server s, String path) {

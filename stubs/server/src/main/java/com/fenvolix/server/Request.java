@@ -14,6 +14,7 @@ public class Request {
     public final String method;
     public final String path;
     public final Map<String, String> params = new HashMap<>();
+    /** Uploaded parts by name; a repeated name gets a number appended (img, img1, img2). */
     public final Map<String, Part> files = new HashMap<>();
     private final HttpExchange exchange;
 
@@ -98,7 +99,7 @@ public class Request {
             String name = attribute(headers, "name");
             String fileName = attribute(headers, "filename");
             if (fileName != null) {
-                files.put(name, new Part(fileName, content.toByteArray()));
+                files.put(files.containsKey(name) ? name + files.size() : name, new Part(fileName, content.toByteArray()));
             } else if (name != null) {
                 params.put(name, content.toString(StandardCharsets.UTF_8));
             }

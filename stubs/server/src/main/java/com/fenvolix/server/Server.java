@@ -62,7 +62,16 @@ public class Server {
         http.start();
         VegetableAccount.register(this);
         VegetableMine.register(this);
+        VegetableListing.register(this);
+        VegetableOrder.register(this);
+        VegetableBrowse.register(this);
         DispatchWeb.register(this);
+        DispatchAccount.register(this);
+        DispatchDinner.register(this);
+        DispatchSupply.register(this);
+        DispatchShop.register(this);
+        DispatchPay.register(this);
+        DispatchMe.register(this);
     }
 
     public static Server start(int port) throws IOException {

@@ -36,7 +36,7 @@ public class GoodsShangjiasAdapter extends BaseRecyclerViewAdapter<MerchantdBean
         final String shangjiaId = bean.getShangjiaId();
         final String price = bean.getPrice();
         final String unit = bean.getUnit();
-        StringBuilder tvUnitValue = new StringBuilder();
+        StringBuilder tvUnitValue = new StringBuilder("￥").append(price).append("/").append(unit);
 
         ImageView iv_add = (ImageView) holder.getView(R.id.iv_add);
         TextView tv_name = (TextView) holder.getView(R.id.tv_name);

@@ -74,7 +74,7 @@ public class PanicBuyingAdapter extends BaseRecyclerViewAdapter<PanicBuyingBean.
         if (RxDataTool.isEmpty(stock)) {
             stock = "0";
         }
-        String percentage = divide(stock, total) + "%";
+        String percentage = new BigDecimal(divide(stock, total)).movePointRight(2).stripTrailingZeros().toPlainString() + "%";
         String unit = snapUpGoodsBean.getUnit();
         String price = snapUpGoodsBean.getPrice();
         String originalPrice = snapUpGoodsBean.getOriginalPrice();

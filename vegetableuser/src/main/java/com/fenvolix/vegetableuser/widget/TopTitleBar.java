@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.fenvolix.vegetableuser.R;
 
 /**
- * Title bar: back button, left text, title (attribute ttb_title or setTitle), right text and right
- * icon. The right text and icon show once they are set.
+ * Title bar: back button, left text, title, right text and right icon, set by the attributes
+ * ttb_* or the setters. The right text and icon show once they are set.
  */
 public class TopTitleBar extends LinearLayout {
     private final TextView tvBack;
@@ -32,6 +32,14 @@ public class TopTitleBar extends LinearLayout {
         ivRight = findViewById(R.id.ttb_right_icon);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TopTitleBar);
         tvTitle.setText(a.getString(R.styleable.TopTitleBar_ttb_title));
+        tvLeft.setText(a.getString(R.styleable.TopTitleBar_ttb_left_text));
+        if (a.hasValue(R.styleable.TopTitleBar_ttb_right_text)) {
+            setRightText(a.getString(R.styleable.TopTitleBar_ttb_right_text));
+        }
+        if (a.hasValue(R.styleable.TopTitleBar_ttb_right_icon)) {
+            setRightIcon(a.getResourceId(R.styleable.TopTitleBar_ttb_right_icon, 0));
+        }
+        setLeftIconVisibility(a.getBoolean(R.styleable.TopTitleBar_ttb_left_icon_visible, true));
         a.recycle();
     }
 

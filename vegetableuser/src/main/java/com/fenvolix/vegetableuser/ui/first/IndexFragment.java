@@ -97,11 +97,10 @@ public class IndexFragment extends BaseFragment implements PanicBuyingAdapter.Do
 
     @Override
     protected void init(View view) {
-        // Every slide is loaded from the bg_banner1 drawable, whatever url is passed in.
         banner.setImageLoader(new Banner.ImageLoader() {
             @Override
             public void displayImage(Context context, String url, ImageView imageView) {
-                GlideUtil.showWithRes(R.drawable.bg_banner1, imageView);
+                GlideUtil.showWithUrl(url, imageView);
             }
         });
         banner.setOnBannerItemClickListener(new Banner.OnBannerItemClickListener() {

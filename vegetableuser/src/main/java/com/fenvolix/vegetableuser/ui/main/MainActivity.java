@@ -10,6 +10,10 @@ import butterknife.BindView;
 
 import com.fenvolix.vegetableuser.R;
 import com.fenvolix.vegetableuser.base.BaseActivity;
+import com.fenvolix.vegetableuser.ui.first.IndexFragment;
+import com.fenvolix.vegetableuser.ui.mine.MineFragment;
+import com.fenvolix.vegetableuser.ui.three.TrolleyFragment;
+import com.fenvolix.vegetableuser.ui.two.ClassifyFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,10 +38,17 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        // Empty pages until IndexFragment, ClassifyFragment, TrolleyFragment and MineFragment take their places.
-        for (int i = 0; i < 4; i++) {
-            fragments.add(new Fragment());
-        }
+        IndexFragment indexFragment = new IndexFragment();
+        ClassifyFragment classifyFragment = new ClassifyFragment();
+        // A category tapped on 首页 opens 分类 at that category.
+        indexFragment.setOnClassifyItemViewClickListener(typeId -> {
+            rgTab.check(R.id.rb_classify);
+            classifyFragment.setLeftSelectedNum(typeId);
+        });
+        fragments.add(indexFragment);
+        fragments.add(classifyFragment);
+        fragments.add(new TrolleyFragment());
+        fragments.add(new MineFragment());
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (Fragment fragment : fragments) {
             transaction.add(R.id.fl_content, fragment).hide(fragment);

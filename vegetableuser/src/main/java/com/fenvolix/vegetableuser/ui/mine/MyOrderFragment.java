@@ -150,7 +150,7 @@ public class MyOrderFragment extends BaseListFragment<OrderBean, OrderAdapter> i
                                     // On success, opens the order detail page with the order
                                     // number substituted into WebUrl.ORDERDETAIL.
                                     String format = String.format(WebUrl.ORDERDETAIL, bean.getOrderNumber());
-                                    CommonShowWebViewActivity.startMe(context, "订单详情", format);
+                                    OrderDetailWebViewActivity.startMe(context, format);
                                 }
 
                                 @Override

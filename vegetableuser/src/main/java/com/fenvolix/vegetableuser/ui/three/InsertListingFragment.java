@@ -141,7 +141,7 @@ public class InsertListingFragment extends BaseListFragment<ClassifySubstanceBea
                                 tvPriceLeft.setText(builder);
                                 llChangeNumber.setVisibility(View.VISIBLE);
                                 llAdviceLeft.setVisibility(View.VISIBLE);
-                            } else if (RxDataTool.isEmpty(recommendGoods)) {
+                            } else {
                                 llAdviceLeft.setVisibility(View.GONE);
                             }
                             if (!RxDataTool.isEmpty(recommendGoodsObject)) {

@@ -40,8 +40,8 @@ public class SearchActivity extends BaseListActivity<SearchBean,SearchAdapter> {
 
     @Override
     protected void init() {
-        super.init();
         searchStr = "";
+        super.init();
 
         // Any editor action, such as the keyboard's search key, reads the box again and reloads
         // the list.
