@@ -94,7 +94,7 @@ public abstract class BaseFragment extends Fragment {
     public void onFragmentResume() {
     }
 
-    public void onVisible() {
+    protected void onVisible() {
     }
 
     @Override

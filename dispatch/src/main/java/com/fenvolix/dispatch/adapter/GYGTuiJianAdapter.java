@@ -9,7 +9,7 @@ import com.fenvolix.common.base.BaseRecycleViewAdapter;
 import com.fenvolix.common.base.ViewHolder;
 import com.fenvolix.dispatch.R;
 import com.fenvolix.dispatch.bean.GYGProductBean;
-import com.fenvolix.dispatch.ui.first.ProductDetailActivity;
+import com.fenvolix.dispatch.ui.first.ProductDetailNewActivity;
 import com.fenvolix.dispatch.util.PriceUtil;
 
 /**
@@ -46,7 +46,7 @@ public class GYGTuiJianAdapter extends BaseRecycleViewAdapter<GYGProductBean> im
     @Override
     public void OnItemClick(View view, int position) {
         GYGProductBean item = getItemBean(position);
-        ProductDetailActivity.startMe(context, item.getProductId());
+        ProductDetailNewActivity.startMe(context, item.getProductId());
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.fenvolix.common.base.BaseRecycleViewAdapter;
 import com.fenvolix.common.base.ViewHolder;
 import com.fenvolix.dispatch.R;
 import com.fenvolix.dispatch.bean.MainCaipuBean;
-import com.fenvolix.dispatch.ui.third.DinnerActivity;
+import com.fenvolix.dispatch.ui.third.DinnerDetailActivity;
 import com.fenvolix.dispatch.util.AdapterSetValueUtil;
 import com.fenvolix.dispatch.util.PriceUtil;
 
@@ -59,7 +59,7 @@ public class MainCaipuAdapter extends BaseRecycleViewAdapter<MainCaipuBean> impl
     @Override
     public void OnItemClick(View view, int position) {
         MainCaipuBean bean = getItemBean(position);
-        DinnerActivity.startMe(context, bean.getSfId());
+        DinnerDetailActivity.startMe(context, bean.getSfId());
     }
 
     @Override

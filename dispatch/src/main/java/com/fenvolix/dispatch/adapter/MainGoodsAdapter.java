@@ -8,7 +8,7 @@ import com.fenvolix.common.base.BaseRecycleViewAdapter;
 import com.fenvolix.common.base.ViewHolder;
 import com.fenvolix.dispatch.R;
 import com.fenvolix.dispatch.bean.GoodsBean;
-import com.fenvolix.dispatch.ui.first.ProductDetailActivity;
+import com.fenvolix.dispatch.ui.first.ProductDetailNewActivity;
 import com.fenvolix.dispatch.util.PriceUtil;
 import com.fenvolix.dispatch.widget.TextRatingBar;
 
@@ -45,7 +45,7 @@ public class MainGoodsAdapter extends BaseRecycleViewAdapter<GoodsBean> implemen
     public void OnItemClick(View view, int position) {
         GoodsBean bean = getItemBean(position);
         // The product id from the tapped row selects the detail page.
-        ProductDetailActivity.startMe(context,bean.getProductId());
+        ProductDetailNewActivity.startMe(context,bean.getProductId());
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.fenvolix.common.base.ViewHolder;
 import com.fenvolix.dispatch.R;
 import com.fenvolix.dispatch.bean.MarketProductBean;
 import com.fenvolix.dispatch.bean.RightSortBean;
-import com.fenvolix.dispatch.ui.six.MarketProductDetailActivity;
+import com.fenvolix.dispatch.ui.six.MarketProductDetailNewActivity;
 import com.fenvolix.dispatch.util.PriceUtil;
 import com.fenvolix.dispatch.widget.SetGoodsCountDialog;
 
@@ -91,7 +91,7 @@ public class MarketRightAdapter extends BaseRecycleViewAdapter<MarketProductBean
     public void OnItemClick(View view, int position) {
         MarketProductBean bean = getItemBean(position);
         // The detail page is keyed by the product's spId.
-        MarketProductDetailActivity.startMe(context, bean.getSpId());
+        MarketProductDetailNewActivity.startMe(context, bean.getSpId());
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.fenvolix.common.base.BaseRecycleViewAdapter;
 import com.fenvolix.common.base.ViewHolder;
 import com.fenvolix.dispatch.R;
 import com.fenvolix.dispatch.bean.MyCollectBean;
-import com.fenvolix.dispatch.ui.six.MarketProductDetailActivity;
-import com.fenvolix.dispatch.ui.third.DinnerActivity;
+import com.fenvolix.dispatch.ui.six.MarketProductDetailNewActivity;
+import com.fenvolix.dispatch.ui.third.DinnerDetailActivity;
 import com.fenvolix.dispatch.util.PriceUtil;
 
 /**
@@ -57,9 +57,9 @@ public class MyCollectAdapter extends BaseRecycleViewAdapter<MyCollectBean> impl
         // Only type 1 goes to the dinner page. Type 0 and every other value open the market detail
         // page.
         if (1==type){
-            DinnerActivity.startMe(context,bean.getProductId());
+            DinnerDetailActivity.startMe(context,bean.getProductId());
         }else {
-            MarketProductDetailActivity.startMe(context,bean.getProductId());
+            MarketProductDetailNewActivity.startMe(context,bean.getProductId());
         }
 
     }

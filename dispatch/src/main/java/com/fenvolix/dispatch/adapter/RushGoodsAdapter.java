@@ -10,7 +10,7 @@ import com.fenvolix.common.base.ViewHolder;
 import com.fenvolix.dispatch.R;
 import com.fenvolix.dispatch.bean.RushGoodsBean;
 import com.fenvolix.dispatch.method.TimerMethod;
-import com.fenvolix.dispatch.ui.first.RushGoodsDetailActivity;
+import com.fenvolix.dispatch.ui.first.RushGoodsDetailNewActivity;
 import com.fenvolix.dispatch.util.PriceUtil;
 import com.fenvolix.dispatch.widget.WhiteTextProgressBar;
 
@@ -68,7 +68,7 @@ public class RushGoodsAdapter extends BaseRecycleViewAdapter<RushGoodsBean> impl
     public void OnItemClick(View v, int p) {
         RushGoodsBean itemBean = getItemBean(p);
         // The detail screen is keyed by seckillProductTimeId, not by a product id.
-        RushGoodsDetailActivity.startMe(context,itemBean.getSeckillProductTimeId());
+        RushGoodsDetailNewActivity.startMe(context,itemBean.getSeckillProductTimeId());
 
     }
 

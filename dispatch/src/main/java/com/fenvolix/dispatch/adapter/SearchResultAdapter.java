@@ -11,7 +11,7 @@ import com.fenvolix.common.base.BaseRecycleViewAdapter;
 import com.fenvolix.common.base.ViewHolder;
 import com.fenvolix.dispatch.R;
 import com.fenvolix.dispatch.bean.SearchResultBean;
-import com.fenvolix.dispatch.ui.first.ProductDetailActivity;
+import com.fenvolix.dispatch.ui.first.ProductDetailNewActivity;
 import com.fenvolix.dispatch.ui.first.ShopDetailActivity;
 import com.fenvolix.dispatch.widget.TextRatingBar;
 
@@ -76,7 +76,7 @@ public class SearchResultAdapter extends BaseRecycleViewAdapter<SearchResultBean
         if (1 == itemBean.getSearchType()) {
             ShopDetailActivity.startMe(context, itemBean.getSearchId());
         } else {
-            ProductDetailActivity.startMe(context, itemBean.getSearchId());
+            ProductDetailNewActivity.startMe(context, itemBean.getSearchId());
         }
     }
 

@@ -8,7 +8,7 @@ import com.fenvolix.common.base.BaseRecycleViewAdapter;
 import com.fenvolix.common.base.ViewHolder;
 import com.fenvolix.dispatch.R;
 import com.fenvolix.dispatch.bean.GoodsBean;
-import com.fenvolix.dispatch.ui.first.ProductDetailActivity;
+import com.fenvolix.dispatch.ui.first.ProductDetailNewActivity;
 import com.fenvolix.dispatch.util.PriceUtil;
 import com.fenvolix.dispatch.widget.TextRatingBar;
 
@@ -51,7 +51,7 @@ public class ShopProductAdapter extends BaseRecycleViewAdapter<GoodsBean> implem
     @Override
     public void OnItemClick(View view, int position) {
         GoodsBean goodsBean = getItemBean(position);
-        ProductDetailActivity.startMe(context, goodsBean.getProductId());
+        ProductDetailNewActivity.startMe(context, goodsBean.getProductId());
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.fenvolix.common.base.BaseRecycleViewAdapter;
 import com.fenvolix.common.base.ViewHolder;
 import com.fenvolix.dispatch.R;
 import com.fenvolix.dispatch.bean.SupplierIndexProductBean;
-import com.fenvolix.dispatch.ui.six.MarketProductDetailActivity;
+import com.fenvolix.dispatch.ui.six.MarketProductDetailNewActivity;
 import com.fenvolix.dispatch.util.PriceUtil;
 
 /**
@@ -42,7 +42,7 @@ public class SupplierIndexProductAdapter extends BaseRecycleViewAdapter<Supplier
     @Override
     public void OnItemClick(View v, int position) {
         SupplierIndexProductBean item = getItemBean(position);
-        MarketProductDetailActivity.startMe(context, item.getSpId());
+        MarketProductDetailNewActivity.startMe(context, item.getSpId());
 
     }
 

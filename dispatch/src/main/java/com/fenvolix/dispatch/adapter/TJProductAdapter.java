@@ -9,8 +9,8 @@ import com.fenvolix.common.base.ViewHolder;
 import com.fenvolix.dispatch.R;
 import com.fenvolix.dispatch.bean.TJProductBean;
 import com.fenvolix.dispatch.ui.first.ProductDetailNewActivity;
-import com.fenvolix.dispatch.ui.six.MarketProductDetailActivity;
-import com.fenvolix.dispatch.ui.third.DinnerActivity;
+import com.fenvolix.dispatch.ui.six.MarketProductDetailNewActivity;
+import com.fenvolix.dispatch.ui.third.DinnerDetailActivity;
 import com.fenvolix.dispatch.util.PriceUtil;
 
 /**
@@ -61,9 +61,9 @@ public class TJProductAdapter extends BaseRecycleViewAdapter<TJProductBean> impl
         if ("1".equals(type)) {
             ProductDetailNewActivity.startMe(context, item.getProductId());
         } else if ("2".equals(type)) {
-            DinnerActivity.startMe(context, item.getProductId());
+            DinnerDetailActivity.startMe(context, item.getProductId());
         } else if ("3".equals(type)) {
-            MarketProductDetailActivity.startMe(context, item.getProductId());
+            MarketProductDetailNewActivity.startMe(context, item.getProductId());
         }
     }
 

@@ -8,12 +8,12 @@ import com.fenvolix.common.base.BaseRecycleViewAdapter;
 import com.fenvolix.common.base.ViewHolder;
 import com.fenvolix.dispatch.R;
 import com.fenvolix.dispatch.bean.TeHuiProductBean;
-import com.fenvolix.dispatch.ui.first.ProductDetailActivity;
+import com.fenvolix.dispatch.ui.first.ProductDetailNewActivity;
 import com.fenvolix.dispatch.util.PriceUtil;
 import com.fenvolix.dispatch.widget.WhiteTextProgressBar;
 
 /**
- * Discount-product list with a stock progress bar. A tap opens ProductDetailActivity by productId.
+ * Discount-product list with a stock progress bar. A tap opens ProductDetailNewActivity by productId.
  */
 public class TeHuiProductAdapter extends BaseRecycleViewAdapter<TeHuiProductBean> implements ViewHolder.ViewClickListener {
 
@@ -44,7 +44,7 @@ public class TeHuiProductAdapter extends BaseRecycleViewAdapter<TeHuiProductBean
     @Override
     public void OnItemClick(View v, int position) {
         TeHuiProductBean item = getItemBean(position);
-        ProductDetailActivity.startMe(context, item.getProductId());
+        ProductDetailNewActivity.startMe(context, item.getProductId());
     }
 
     @Override

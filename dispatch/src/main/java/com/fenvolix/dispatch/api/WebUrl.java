@@ -19,9 +19,6 @@ public interface WebUrl {
 
     String SUPPLIERPRODUCT = ApiService.HOST + "my/share/public/supplierProduct?productId=%s";
     String SHAREPRODUCT = ApiService.HOST + "my/share/public/shareProduct?productId=%s";
-    /**
-     * These two use a fixed host instead of ApiService.HOST, so changing HOST does not move them.
-     */
-    String FEASTDETAIL = "http://203.0.113.10:8080/shusongzheAppHtml/index.html#/feastDetail?sfId=%s";
-    String PRODUCTDETAIL1 = "http://203.0.113.10:8080/shusongzheAppHtml/index.html#/productDetail1?spId=%s";
+    String FEASTDETAIL = ApiService.HOST + "shusongzheAppHtml/feastDetail?sfId=%s";
+    String PRODUCTDETAIL1 = ApiService.HOST + "shusongzheAppHtml/productDetail1?spId=%s";
 }

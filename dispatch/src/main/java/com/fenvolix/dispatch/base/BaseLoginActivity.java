@@ -68,7 +68,7 @@ public abstract class BaseLoginActivity extends BackActivity implements Platform
     }
 
     protected void login(String phone, String token, String type) {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         if ("shusongzhe_general".equals(type)) {
             if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(token)) {
                 ToastUtil.showShortToast("手机号或密码不能为空");

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.fenvolix.common.base.BaseObserver;
+import com.fenvolix.common.base.HttpResult;
 import com.fenvolix.common.util.LogUtil;
 import com.fenvolix.common.util.RxUtil;
 import com.fenvolix.common.util.ToastUtil;
@@ -170,7 +171,7 @@ public class PayDialogHelper {
      * delivers a result.
      */
     private static void getPayType(Context context, OnGetPayTypeListener listener) {
-        Observable<List<PayTypeBean>> observable = ApiUtil.getApi().getPayType();
+        Observable<HttpResult<List<PayTypeBean>>> observable = ApiUtil.getApi().getPayType();
         observable.compose(RxUtil.io_mainWithoutLife()).subscribe(new BaseObserver<List<PayTypeBean>>(context) {
             @Override
             public void receiveResult(List<PayTypeBean> typeList) {

@@ -55,8 +55,6 @@ public class IndexPopDialog extends Dialog {
             public Object instantiateItem(@NonNull ViewGroup container, int position) {
                 View view = inflater.inflate(R.layout.item_index_pop, container, false);
                 ImageView iv_face = view.findViewById(R.id.iv_face);
-                // getCount always returns 1, so only index 0 is built and popBeans must hold at
-                // least one item.
                 IndexPopBean popBean = popBeans.get(position);
                 GlideUtil.showWithUrl(popBean.getPopUpImage(), iv_face);
                 iv_face.setOnClickListener(new View.OnClickListener() {
@@ -90,7 +88,7 @@ public class IndexPopDialog extends Dialog {
 
             @Override
             public int getCount() {
-                return 1;
+                return popBeans.size();
             }
 
             @Override

@@ -108,7 +108,7 @@ class DispatchAccount {
         s.route("/dispatch/my/message/private/getDefaultAddress", r -> {
             String userId = Data.str(user(s, r), "userId");
             return d.rows("dispatchAddresses", row -> userId.equals(Data.str(row, "userId")) && "1".equals(Data.str(row, "defau")))
-                    .stream().findFirst().orElse(null);
+                    .stream().findFirst().orElse(new JsonObject());
         });
         s.route("/dispatch/my/message/private/saveAddress", r -> {
             JsonObject row = new JsonObject();

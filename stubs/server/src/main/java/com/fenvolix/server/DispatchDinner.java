@@ -92,12 +92,6 @@ class DispatchDinner {
             bean.addProperty("ifCollec", collected(d, s.data().userOf("dispatch", r.header("token")), "feast", Data.str(feast, "sfId")));
             return bean;
         });
-        s.route(P + "my/message/private/getDefaultAddress", r -> {
-            String userId = user(s, r);
-            List<JsonObject> mine = d.rows("dispatchAddresses", row -> userId.equals(Data.str(row, "userId")) && !"1".equals(Data.str(row, "delState")));
-            mine.sort(Comparator.comparing(row -> !"1".equals(Data.str(row, "defau"))));
-            return mine.isEmpty() ? new JsonObject() : mine.get(0);
-        });
         s.route(P + "pay/buy/private/buyFeastCreateOrder", r -> {
             String userId = user(s, r);
             JsonObject feast = feast(d, d.find("dispatchFeasts", "sfId", found(d, "dispatchFeasts", "sfId", r.param("sfId"), "宴席不存在")));
@@ -110,6 +104,7 @@ class DispatchDinner {
             boolean instalment = "2".equals(r.param("ifInstallment"));
             order.addProperty("ifInstallment", instalment ? "2" : "1");
             order.addProperty("onePayPrice", money(num(order, "orderPrice") * (instalment ? num(feast, "ratio") : 1)));
+            order.add("installment", order.get("onePayPrice"));
             order.addProperty("merchantName", Data.str(feast, "chefName"));
             order.addProperty("merchantLogo", Data.str(feast, "chefHeadImage"));
             item(order, Data.str(feast, "sfId"), Data.str(feast, "sfName"), Data.str(feast, "sfThumbnail"), Data.str(feast, "sfSellingPrice"), amount, "桌");

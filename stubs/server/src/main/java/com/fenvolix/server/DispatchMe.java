@@ -69,6 +69,7 @@ class DispatchMe {
             List<JsonObject> rows = d.rows("dispatchOrders", row -> userId.equals(Data.str(row, "userId"))
                     && !"1".equals(Data.str(row, "userDelete")) && !"vip".equals(Data.str(row, "orderType")) && DispatchDinner.eq(row, "orderStatue", statue));
             rows.sort(Comparator.comparing((JsonObject row) -> Data.str(row, "createDate")).reversed());
+            rows.replaceAll(row -> bean(d, row));
             return DispatchDinner.page(rows, r);
         });
         s.route(P + "my/order/orderDetil", r -> detail(d, r));
@@ -326,14 +327,28 @@ class DispatchMe {
         if (order == null || !userId.equals(Data.str(order, "userId")) && !userId.equals(Data.str(order, "merchantUserId"))) {
             throw new ApiError("订单不存在");
         }
-        JsonObject detil = order.deepCopy();
+        JsonObject detil = bean(d, order);
         detil.remove("orderItems");
-        if (!detil.has("couponCode")) {
-            detil.add("couponCode", order.get("orderNumber"));
-        }
         JsonObject bean = new JsonObject();
         bean.add("orderDetil", detil);
         bean.add("orderProductList", order.get("orderItems"));
+        return bean;
+    }
+
+    /** The order as the app reads it: the shop's user, logo and phone from dispatchMerchants, the pickup code, no second payment yet. */
+    private static JsonObject bean(Data d, JsonObject order) {
+        JsonObject bean = order.deepCopy();
+        JsonObject merchant = d.find("dispatchMerchants", "userId", Data.str(order, "merchantId"));
+        for (String[] field : new String[][]{{"merchantUserId", "userId"}, {"merchantLogo", "merchantLogo"}, {"servicePhone", "servicePhone"}}) {
+            if (!bean.has(field[0]) && merchant != null && merchant.has(field[1])) {
+                bean.add(field[0], merchant.get(field[1]));
+            }
+        }
+        for (String[] field : new String[][]{{"couponCode", Data.str(order, "orderNumber")}, {"ifInstallment", "1"}, {"twoPayType", "0"}}) {
+            if (!bean.has(field[0])) {
+                bean.addProperty(field[0], field[1]);
+            }
+        }
         return bean;
     }
 

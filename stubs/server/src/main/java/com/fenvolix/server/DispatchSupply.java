@@ -19,9 +19,9 @@ import java.util.function.Predicate;
 /**
  * dispatch's supply market: markets (dispatchBazaars) and their price quotes (dispatchBazaarQuotes),
  * categories (dispatchSupplyCategories, parentId "" = first level), suppliers (dispatchSuppliers),
- * products with their specs (dispatchSupplyProducts), the supply cart (dispatchSupplyCart), supply
- * orders (dispatchOrders, type "7"), favourites (dispatchCollects kinds "5" product, "6" shop); the
- * product web page.
+ * products with their specs (dispatchSupplyProducts), supply goods in the cart (dispatchCart rows of
+ * carType "3"), supply orders (dispatchOrders, type "7"), favourites (dispatchCollects kinds "5"
+ * product, "6" shop); the product web page.
  */
 class DispatchSupply {
 
@@ -97,16 +97,18 @@ class DispatchSupply {
             String userId = user(s, r);
             JsonObject spec = spec(d, r.param("spId"), r.param("productSpecsId"), r.intParam("number", 0));
             synchronized (d) {
-                List<JsonObject> rows = d.rows("dispatchSupplyCart", row -> userId.equals(Data.str(row, "userId")) && spec.get("specsId").getAsString().equals(Data.str(row, "specsId")));
+                List<JsonObject> rows = d.rows("dispatchCart", row -> userId.equals(Data.str(row, "userId")) && "3".equals(Data.str(row, "carType"))
+                        && Data.str(spec, "specsId").equals(Data.str(row, "specsId")));
                 JsonObject row = rows.isEmpty() ? new JsonObject() : rows.get(0);
                 if (rows.isEmpty()) {
-                    row.addProperty("carId", d.nextId("dispatchSupplyCart", "carId"));
+                    row.addProperty("carId", d.nextId("dispatchCart", "carId"));
                     row.addProperty("userId", userId);
-                    row.add("spId", spec.get("spId"));
+                    row.add("productId", spec.get("spId"));
                     row.add("specsId", spec.get("specsId"));
-                    d.insert("dispatchSupplyCart", row);
+                    row.addProperty("carType", "3");
+                    d.insert("dispatchCart", row);
                 }
-                row.addProperty("number", (row.has("number") ? row.get("number").getAsInt() : 0) + r.intParam("number", 0));
+                row.addProperty("productNumber", String.valueOf((int) num(row, "productNumber") + r.intParam("number", 0)));
                 return Data.str(row, "carId");
             }
         });

@@ -128,12 +128,12 @@ class VegetableBrowse {
             return Data.str(row, "carId");
         });
         s.route(app + "web/panicBuying", r -> {
-            JsonObject sale = find(snapUps(data, sales -> sales).getAsJsonArray("snapUpGoods"), "panicBuyingId", r.param("panicBuyingId"));
+            JsonObject sale = find(sales(data), "panicBuyingId", r.param("panicBuyingId"));
             return sale == null ? missing() : page(sale, Data.str(sale, "propertyName"), "<p>抢购价 ￥" + Data.str(sale, "price") + "/" + Data.str(sale, "unit") + "　原价 ￥"
                     + Data.str(sale, "originalPrice") + "</p><p>已抢" + Data.str(sale, "stock") + "/" + Data.str(sale, "number") + Data.str(sale, "unit") + "</p>");
         });
         s.route(app + "web/cluster", r -> {
-            JsonObject group = find(array(clusters(data)), "groupBuyingId", r.param("groupBuyingId"));
+            JsonObject group = find(clusters(data), "groupBuyingId", r.param("groupBuyingId"));
             return group == null ? missing() : page(group, Data.str(group, "propertyName"), "<p>拼团价 ￥" + Data.str(group, "price") + "/" + Data.str(group, "unit")
                     + "</p><p>已有" + Data.str(group, "stock") + "人拼团成功</p>");
         });
@@ -221,18 +221,20 @@ class VegetableBrowse {
         return bean;
     }
 
-    /** The running flash sales, the seconds until the first of them ends as endTime. */
-    private static JsonObject snapUps(Data data, UnaryOperator<List<JsonObject>> part) {
-        LocalDateTime now = LocalDateTime.now();
+    /** The flash sales that have not ended. */
+    private static List<JsonObject> sales(Data data) {
         List<JsonObject> sales = new ArrayList<>();
-        long seconds = 0;
-        for (JsonObject row : data.rows("vegSnapUps", row -> LocalDateTime.parse(Data.str(row, "endTime"), TIME).isAfter(now))) {
-            long left = Duration.between(now, LocalDateTime.parse(Data.str(row, "endTime"), TIME)).getSeconds();
-            seconds = sales.isEmpty() ? left : Math.min(seconds, left);
-            sales.add(onLevel(data, row));
-        }
+        data.rows("vegSnapUps", row -> LocalDateTime.parse(Data.str(row, "endTime"), TIME).isAfter(LocalDateTime.now()))
+                .forEach(row -> sales.add(onLevel(data, row)));
+        return sales;
+    }
+
+    /** Part of the running flash sales, with the seconds until the first of them ends as endTime. */
+    private static JsonObject snapUps(Data data, UnaryOperator<List<JsonObject>> part) {
+        List<JsonObject> sales = sales(data);
         JsonObject bean = new JsonObject();
-        bean.addProperty("endTime", seconds);
+        bean.addProperty("endTime", sales.stream().mapToLong(row -> Duration.between(LocalDateTime.now(),
+                LocalDateTime.parse(Data.str(row, "endTime"), TIME)).getSeconds()).min().orElse(0));
         bean.add("snapUpGoods", array(part.apply(sales)));
         return bean;
     }
@@ -243,13 +245,8 @@ class VegetableBrowse {
         return groups;
     }
 
-    private static JsonObject find(JsonArray rows, String key, String value) {
-        for (int i = 0; i < rows.size(); i++) {
-            if (String.valueOf(value).equals(Data.str(rows.get(i).getAsJsonObject(), key))) {
-                return rows.get(i).getAsJsonObject();
-            }
-        }
-        return null;
+    private static JsonObject find(List<JsonObject> rows, String key, String value) {
+        return rows.stream().filter(row -> Data.str(row, key).equals(value)).findFirst().orElse(null);
     }
 
     private static Server.Html missing() {
@@ -259,7 +256,7 @@ class VegetableBrowse {
     /** The goods page: what the row says, its merchant, and the buttons that call the app's "android" object. */
     private static Server.Html page(JsonObject row, String level, String body) {
         String id = "'" + Data.str(row, "shangjiaGoodsId") + "'";
-        return new Server.Html(Data.str(row, "goodsName"), "<p>" + Data.str(row, "goodsName") + " " + level + "</p>" + body + "<p>商家：" + Data.str(row, "supplierName") + "　好评率" + Data.str(row, "feedbackRate") + "　月售" + Data.str(row, "sales_volume")
-                + "</p><button onclick=\"android.addShopCar(" + id + ")\">加入订单</button> <button onclick=\"android.like(" + id + ")\">立即购买</button>");
+        return new Server.Html(Data.str(row, "goodsName"), "<p>" + Data.str(row, "goodsName") + " " + level + "</p>" + body + "<p>商家："
+                + Data.str(row, "supplierName") + "　好评率" + Data.str(row, "feedbackRate") + "　月售" + Data.str(row, "sales_volume") + "</p><button onclick=\"android.addShopCar(" + id + ")\">加入订单</button> <button onclick=\"android.like(" + id + ")\">立即购买</button>");
     }
 }

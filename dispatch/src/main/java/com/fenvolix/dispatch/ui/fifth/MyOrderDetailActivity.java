@@ -324,7 +324,7 @@ public class MyOrderDetailActivity extends BackActivity {
      */
     private void returnOrder(String orderNumber) {
         ApiUtil.getApi()
-                .deleteOrder(orderNumber)
+                .returnOrder(orderNumber)
                 .compose(RxUtil.io_mainWithoutLife())
                 .subscribe(new BaseObserver<Object>(context) {
                     @Override

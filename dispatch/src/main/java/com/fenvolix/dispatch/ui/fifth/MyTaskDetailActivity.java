@@ -70,7 +70,7 @@ public class MyTaskDetailActivity extends BackActivity {
                         tvDate.setText(taskDetailBean.getStartTime() + "——" + taskDetailBean.getEntTime());
                         // The status is 1-based: status 1 shows titles[0], status 2 shows
                         // titles[1].
-                        tvStatus.setText(BaseMyTaskFragment.titles[taskDetailBean.getMissionStatue() - 1]);
+                        tvStatus.setText(BaseMyTaskFragment.titles[taskDetailBean.getMissionStatue()]);
                         tvTitle.setText(taskDetailBean.getName());
                         tvContent.setText(taskDetailBean.getMissionContent());
                         PriceUtil.setPriceFormat(taskDetailBean.getMissionPrice(),tvPrice);

@@ -65,9 +65,9 @@ public class PersonInfoActivity extends BasePhotoActivity implements SelectSexDi
     public void imagePath(final String zipPath) {
         //修改图片更新头像
         ApiUtil.getApi().releaseDynamicImg(RxParamUtil.get("img1", new File(zipPath)))
-                .compose(RxUtil.<String>io_main(lifeSubject)).flatMap(new Function<String, ObservableSource<HttpResult<Object>>>() {
+                .compose(RxUtil.<String>io_main(lifeSubject)).flatMap(new Function<String, ObservableSource<Object>>() {
             @Override
-            public ObservableSource<HttpResult<Object>> apply(String imgUrl) throws Exception {
+            public ObservableSource<Object> apply(String imgUrl) throws Exception {
                 LogUtil.d(TAG, "ObservableSource:" + imgUrl);
                 // The inner request is composed with io_main as well, tied to the same lifeSubject
                 // as the upload.

@@ -245,7 +245,7 @@ public class CollectGoodDetailActivity extends BaseBannerActivity implements Sea
     @OnClick(R.id.tv_goods_detail)
     public void goodsDetail() {
         if (null != collectGoodBean) {
-            ProductDetailActivity.startMe(context, collectGoodBean.getProductId());
+            ProductDetailNewActivity.startMe(context, collectGoodBean.getProductId());
         }
     }
 
@@ -278,7 +278,7 @@ public class CollectGoodDetailActivity extends BaseBannerActivity implements Sea
         }
     }
 
-    @OnClick(R.id.tv_shop_detail)
+    @OnClick(R.id.tv_shop)
     public void shopDetail() {
         if (null != collectGoodBean) {
             ShopDetailActivity.startMe(context, collectGoodBean.getMerchantId());
@@ -351,7 +351,7 @@ public class CollectGoodDetailActivity extends BaseBannerActivity implements Sea
                 });
     }
 
-    @OnClick(R.id.ll_turn)
+    @OnClick(R.id.iv_right)
     public void turn() {
         if (collectGoodBean == null) return;
         String mShareContent = WebUrl.SHAREMYCOLLECTLIKESHTML;

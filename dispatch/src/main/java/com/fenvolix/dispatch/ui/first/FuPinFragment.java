@@ -147,9 +147,9 @@ public class FuPinFragment extends BaseSmartListFragment<GoodsBean, MainGoodsAda
                 GlideUtil.showWithUrl(data.getBannerUrl(), (ImageView) holder.itemView);
             }
         });
-        // A banner tap opens ProductDetailActivity with that item's productId.
+        // A banner tap opens ProductDetailNewActivity with that item's productId.
         banner.setOnBannerListener((OnBannerListener<FuPinBannerBean.BoListBean>)
-                (data, position) -> ProductDetailActivity.startMe(context, data.getProductId()));
+                (data, position) -> ProductDetailNewActivity.startMe(context, data.getProductId()));
     }
 
     private void getShopType() {

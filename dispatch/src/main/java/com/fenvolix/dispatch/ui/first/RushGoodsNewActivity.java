@@ -95,7 +95,7 @@ public class RushGoodsNewActivity extends BaseListActivity<RushGoodsBean, RushGo
             if (beans != null) {
                 BannerBean bean = beans.get(position);
                 if (1 == bean.getBannerType()) {
-                    RushGoodsDetailActivity.startMe(context, bean.getProductId());
+                    RushGoodsDetailNewActivity.startMe(context, bean.getProductId());
                 }
             }
         });

@@ -38,6 +38,7 @@ import com.fenvolix.dispatch.R;
 import com.fenvolix.dispatch.adapter.JoinPersonAdapter;
 import com.fenvolix.dispatch.api.WebUrl;
 import com.fenvolix.dispatch.base.BaseBannerActivity;
+import com.fenvolix.dispatch.bean.ActivityPublicBenefitJoinsBean;
 import com.fenvolix.dispatch.bean.WelfareDetailBean;
 import com.fenvolix.dispatch.bean.WelfareJoinPeopleBean;
 import com.fenvolix.dispatch.method.ShareTaskMethod;
@@ -212,7 +213,7 @@ public class WelfareDetailActivity extends BaseBannerActivity implements RadioGr
                             if (isRefresh) {
                                 // Clears and refills the adapter's own list in place, then
                                 // notifies once.
-                                List<WelfareJoinPeopleBean.RecordsBean> dataList = adapter.getDataList();
+                                List<ActivityPublicBenefitJoinsBean> dataList = adapter.getDataList();
                                 dataList.clear();
                                 dataList.addAll(joinPeopleBean.getRecords());
                                 adapter.notifyDataSetChanged();

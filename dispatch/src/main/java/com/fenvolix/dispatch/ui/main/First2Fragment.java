@@ -37,14 +37,14 @@ import com.fenvolix.dispatch.ui.fifth.MsgActivity;
 import com.fenvolix.dispatch.ui.first.FuPinActivity;
 import com.fenvolix.dispatch.ui.first.GuangYiGuangActivity;
 import com.fenvolix.dispatch.ui.first.OneCollectZan2Activity;
-import com.fenvolix.dispatch.ui.first.ProductDetailActivity;
+import com.fenvolix.dispatch.ui.first.ProductDetailNewActivity;
 import com.fenvolix.dispatch.ui.first.RushGoodsNewActivity;
 import com.fenvolix.dispatch.ui.first.SearchActivity;
 import com.fenvolix.dispatch.ui.first.ShopCarActivity;
 import com.fenvolix.dispatch.ui.first.TeHuiActivity;
 import com.fenvolix.dispatch.ui.first.WelfareActivity;
-import com.fenvolix.dispatch.ui.six.MarketProductDetailActivity;
-import com.fenvolix.dispatch.ui.third.DinnerActivity;
+import com.fenvolix.dispatch.ui.six.MarketProductDetailNewActivity;
+import com.fenvolix.dispatch.ui.third.DinnerDetailActivity;
 import com.fenvolix.dispatch.util.ApiUtil;
 import com.fenvolix.dispatch.widget.Banner;
 import com.fenvolix.dispatch.widget.IndexPopDialog;
@@ -241,13 +241,13 @@ public class First2Fragment extends BaseSmartListFragment<GoodsBean, MainGoodsAd
           TeHuiActivity.startMe(context);
           break;
         case 11: // 餐饮
-          DinnerActivity.startMe(context, bannerBean.getProductId());
+          DinnerDetailActivity.startMe(context, bannerBean.getProductId());
           break;
         case 12:
-          MarketProductDetailActivity.startMe(context, bannerBean.getProductId());
+          MarketProductDetailNewActivity.startMe(context, bannerBean.getProductId());
           break;
         case 13: // 普通商品
-          ProductDetailActivity.startMe(context, bannerBean.getProductId());
+          ProductDetailNewActivity.startMe(context, bannerBean.getProductId());
           break;
       }
     }

@@ -94,7 +94,7 @@ public class First2Fragment_ViewBinding implements Unbinder {
         target.clicks(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_search, "method 'search'");
+    view = Utils.findRequiredView(source, R.id.ll_search, "method 'search'");
     searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,7 +102,7 @@ public class First2Fragment_ViewBinding implements Unbinder {
         target.search();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_more1, "method 'teHui'");
+    view = Utils.findRequiredView(source, R.id.iv0, "method 'teHui'");
     teHuiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,7 +110,7 @@ public class First2Fragment_ViewBinding implements Unbinder {
         target.teHui();
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_shop_car, "method 'shopCar'");
+    view = Utils.findRequiredView(source, R.id.iv_shopping_car, "method 'shopCar'");
     shopCarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

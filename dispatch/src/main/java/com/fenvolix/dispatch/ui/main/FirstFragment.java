@@ -38,8 +38,8 @@ import com.fenvolix.dispatch.method.TimerMethod;
 import com.fenvolix.dispatch.ui.first.CollectGoodDetailActivity;
 import com.fenvolix.dispatch.ui.first.FuPinActivity;
 import com.fenvolix.dispatch.ui.first.MainGoodsFragment;
-import com.fenvolix.dispatch.ui.first.OneCollectZanActivity;
-import com.fenvolix.dispatch.ui.first.RushGoodsDetailActivity;
+import com.fenvolix.dispatch.ui.first.OneCollectZan2Activity;
+import com.fenvolix.dispatch.ui.first.RushGoodsDetailNewActivity;
 import com.fenvolix.dispatch.ui.first.RushGoodsNewActivity;
 import com.fenvolix.dispatch.ui.first.SearchActivity;
 import com.fenvolix.dispatch.ui.first.ShopCarActivity;
@@ -333,7 +333,7 @@ public class FirstFragment extends BaseFragment
 				break;
 			case R.id.tv_more2:
 			case R.id.tv_collect_good:
-				OneCollectZanActivity.startMe(context);
+				OneCollectZan2Activity.startMe(context);
 				break;
 		}
 	}
@@ -407,7 +407,7 @@ public class FirstFragment extends BaseFragment
 		public void onClick(View view) {
 			// The tag is always a RushGoodsBean, set in getXlqg before the view is added.
 			RushGoodsBean bean = (RushGoodsBean) view.getTag();
-			RushGoodsDetailActivity.startMe(context, bean.getProductId());
+			RushGoodsDetailNewActivity.startMe(context, bean.getSeckillProductTimeId());
 		}
 	}
 

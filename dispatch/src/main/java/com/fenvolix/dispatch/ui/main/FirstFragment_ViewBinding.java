@@ -131,7 +131,7 @@ public class FirstFragment_ViewBinding implements Unbinder {
         target.search();
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_fp, "method 'fuPin'");
+    view = Utils.findRequiredView(source, R.id.iv_fu_pin, "method 'fuPin'");
     fuPinClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -139,7 +139,7 @@ public class FirstFragment_ViewBinding implements Unbinder {
         target.fuPin();
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_shop_car, "method 'shopCar'");
+    view = Utils.findRequiredView(source, R.id.tv_shop_car, "method 'shopCar'");
     shopCarClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -195,7 +195,7 @@ public class FirstFragment_ViewBinding implements Unbinder {
         target.clickEvents(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rb_1, "method 'clicks'");
+    view = Utils.findRequiredView(source, R.id.rb_6, "method 'clicks'");
     rb1ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -9,15 +9,16 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.fenvolix.common.base.BaseActivity;
 import com.fenvolix.dispatch.R;
+import com.fenvolix.dispatch.ui.second.CircleFragment;
 
 /**
- * The tabs: home, dinner, supply market, messages, me. startMe(context, "1N") opens the tab whose
+ * The tabs: home, circle, dinner, supply market, messages, me. startMe(context, "1N") opens the tab whose
  * fragment is number N (Third dinner, Fourth messages, Fifth me, Six supply market).
  */
 public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener {
 
-    private static final int[] TABS = {R.id.rb_first, R.id.rb_third, R.id.rb_six, R.id.rb_fourth, R.id.rb_fifth};
-    private final Fragment[] fragments = {new Fragment(), new Fragment(), new Fragment(), new Fragment(), new Fragment()};
+    private static final int[] TABS = {R.id.rb_first, R.id.rb_second, R.id.rb_third, R.id.rb_six, R.id.rb_fourth, R.id.rb_fifth};
+    private final Fragment[] fragments = {new Fragment(), new CircleFragment(), new Fragment(), new Fragment(), new Fragment(), new Fragment()};
     private RadioGroup rgTab;
     private Fragment current;
 

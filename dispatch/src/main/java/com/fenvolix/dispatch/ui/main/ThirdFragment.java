@@ -38,7 +38,7 @@ import com.fenvolix.dispatch.ui.fifth.MsgActivity;
 import com.fenvolix.dispatch.ui.third.CaiPuListActivity;
 import com.fenvolix.dispatch.ui.third.ChiefDetailActivity;
 import com.fenvolix.dispatch.ui.third.ChiefListActivity;
-import com.fenvolix.dispatch.ui.third.DinnerActivity;
+import com.fenvolix.dispatch.ui.third.DinnerDetailActivity;
 import com.fenvolix.dispatch.ui.third.QueryPriceActivity;
 import com.fenvolix.dispatch.ui.third.SearchYanXiListActivity;
 import com.fenvolix.dispatch.ui.third.SelfSelectActivity;
@@ -345,7 +345,7 @@ public class ThirdFragment extends BaseListFragment<MainCaipuBean, MainCaipuAdap
             if (1 == bannerType) {
                 String productId = bean.getProductId();
                 LogUtil.d(TAG, productId);
-                DinnerActivity.startMe(context, productId);
+                DinnerDetailActivity.startMe(context, productId);
             }
         }
     }

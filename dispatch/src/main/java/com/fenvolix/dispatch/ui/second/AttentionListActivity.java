@@ -7,7 +7,7 @@ import com.fenvolix.common.api.BaseMapToListBean;
 import com.fenvolix.common.base.BaseListActivity;
 import com.fenvolix.common.base.HttpResult;
 import com.fenvolix.dispatch.R;
-import com.fenvolix.dispatch.adapter.AttentionAdapter;
+import com.fenvolix.dispatch.adapter.MyAttentionAdapter;
 import com.fenvolix.dispatch.bean.AttentionBean;
 import com.fenvolix.dispatch.util.ApiUtil;
 
@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 /**
  * Paged list of every user the current user follows, opened from the attention fragment.
  */
-public class AttentionListActivity extends BaseListActivity<AttentionBean, AttentionAdapter> {
+public class AttentionListActivity extends BaseListActivity<AttentionBean, MyAttentionAdapter> {
     public static void startMe(Context context) {
         Intent intent = new Intent(context, AttentionListActivity.class);
         context.startActivity(intent);

@@ -252,8 +252,7 @@ public class GongYingLianJieSuanNewActivity extends BackActivity implements APay
     @OnClick(R.id.tv_submit)
     public void submitOrder() {
         String msg = etMsg.getText().toString().trim();
-        // Receiver name and phone come from the text views, not from input fields, so they are
-        // only filled by getOldInfo.
+        // Receiver name and phone are typed in, or filled by getOldInfo from the last purchase.
         String receiveName = tvReceiveName.getText().toString().trim();
         String receivePhone = tvReceivePhone.getText().toString().trim();
         // Receiver details are checked before the address, so this toast shows first when both are

@@ -200,7 +200,7 @@ public class MarketDetailActivity extends BaseListActivity<SupplierIndexProductB
     public void onItemClick(int position) {
         // position indexes bannerBeanList in the same order as the URLs given to setViewUrls.
         BannerBean bannerBean = bannerBeanList.get(position);
-        MarketProductDetailActivity.startMe(context, bannerBean.getProductId());
+        MarketProductDetailNewActivity.startMe(context, bannerBean.getProductId());
     }
 
     /**

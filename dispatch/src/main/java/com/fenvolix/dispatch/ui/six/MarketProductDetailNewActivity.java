@@ -159,7 +159,7 @@ public class MarketProductDetailNewActivity extends BaseProductDetailActivity im
         SupplyShopDetailActivity.startMe(context,detailBean.getUserId());
     }
 
-    @OnClick(R.id.addCar)
+    @OnClick(R.id.iv_right)
     public void turn() {
         if (marketProductDetailBean == null) {
             return;
@@ -205,7 +205,8 @@ public class MarketProductDetailNewActivity extends BaseProductDetailActivity im
     /**
      * 收藏商品
      */
-    private void collectProduct() {
+    @OnClick(R.id.addCar)
+    public void collectProduct() {
 
         if (marketProductDetailBean == null) {
             return;
@@ -220,11 +221,11 @@ public class MarketProductDetailNewActivity extends BaseProductDetailActivity im
                             marketProductDetailBean.setIfCollec("1");
 
                             Drawable drawable = context.getResources().getDrawable(R.drawable.ic_collected);
-                            tvCollect.setCompoundDrawables(null, drawable, null, null);
+                            tvCollect.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
                         } else {
                             marketProductDetailBean.setIfCollec("0");
                             Drawable drawable = context.getResources().getDrawable(R.drawable.ic_collect);
-                            tvCollect.setCompoundDrawables(null, drawable, null, null);
+                            tvCollect.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
                             //刷新收藏列表
                             RxBusUtil.postEvent(new AttendEvent());
                         }

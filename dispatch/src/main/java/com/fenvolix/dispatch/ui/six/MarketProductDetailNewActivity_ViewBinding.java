@@ -19,6 +19,7 @@ public class MarketProductDetailNewActivity_ViewBinding implements Unbinder {
     private MarketProductDetailNewActivity target;
 
     private View addCarView;
+    private View ivRightView;
     private View chatView;
     private View shopView;
     private View buycarView;
@@ -36,11 +37,19 @@ public class MarketProductDetailNewActivity_ViewBinding implements Unbinder {
 
         View view;
         // findRequiredView throws if R.id.addCar is absent, and the quoted text is used in that
-        // error. This one view both becomes tvCollect and triggers turn().
-        view = Utils.findRequiredView(source, R.id.addCar, "field 'tvCollect' and method 'turn'");
+        // error. This one view both becomes tvCollect and triggers collectProduct().
+        view = Utils.findRequiredView(source, R.id.addCar, "field 'tvCollect' and method 'collectProduct'");
         target.tvCollect = Utils.castView(view, R.id.addCar, "field 'tvCollect'", TextView.class);
         addCarView = view;
         // DebouncingOnClickListener ignores clicks that follow too closely on a previous one.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.collectProduct();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.iv_right, "method 'turn'");
+        ivRightView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -96,6 +105,8 @@ public class MarketProductDetailNewActivity_ViewBinding implements Unbinder {
         // Clearing each listener stops the views from holding the activity through the handlers.
         addCarView.setOnClickListener(null);
         addCarView = null;
+        ivRightView.setOnClickListener(null);
+        ivRightView = null;
         chatView.setOnClickListener(null);
         chatView = null;
         shopView.setOnClickListener(null);

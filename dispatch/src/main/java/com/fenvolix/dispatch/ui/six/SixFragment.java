@@ -205,7 +205,7 @@ public class SixFragment extends BaseListFragment<SupplierIndexProductBean, Supp
         @Override
         public void onClick(View v) {
             SupplierIndexProductBean b = (SupplierIndexProductBean) v.getTag();
-            MarketProductDetailActivity.startMe(context, b.getSpId());
+            MarketProductDetailNewActivity.startMe(context, b.getSpId());
         }
     }
 
@@ -257,7 +257,7 @@ public class SixFragment extends BaseListFragment<SupplierIndexProductBean, Supp
         // position indexes bannerBeanList in the same order in which the URLs were passed to
         // setViewUrls.
         BannerBean b = bannerBeanList.get(position);
-        MarketProductDetailActivity.startMe(context, b.getProductId());
+        MarketProductDetailNewActivity.startMe(context, b.getProductId());
     }
 
     @Override

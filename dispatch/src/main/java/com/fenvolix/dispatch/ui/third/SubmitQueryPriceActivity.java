@@ -59,7 +59,7 @@ public class SubmitQueryPriceActivity extends BasePhotoListActivity {
     /**
      * Blank or whitespace-only content shows a toast and stops.
      */
-    @OnClick(R.id.shenqing)
+    @OnClick(R.id.tv_action_bar_right_text)
     public void addOne() {
         String str = etContent.getText().toString().trim();
         if (TextUtils.isEmpty(str)) {

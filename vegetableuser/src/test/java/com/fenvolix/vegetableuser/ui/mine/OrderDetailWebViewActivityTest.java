@@ -109,7 +109,7 @@ public class OrderDetailWebViewActivityTest {
         click(evaluation, R.id.iv_img);
         pickPhoto(evaluation);
         click(evaluation, R.id.tv_confirm);
-        toast("评价成功");
+        TestServer.waitFor(evaluation::isFinishing);
         assertEquals("4", status());
         assertFalse(page(detail).contains("android.pingjia"));
     }
