@@ -58,11 +58,6 @@ class DispatchAccount {
             d.insert("dispatchUsers", user);
             return new Server.Message("注册成功", null);
         });
-        s.route("/dispatch/my/message/getLoginUserMessgae", r -> {
-            JsonObject bean = user(s, r).deepCopy();
-            bean.remove("password");
-            return bean;
-        });
         s.route("/dispatch/my/myServer/public/uploadImage", r -> {
             Request.Part img = r.files.get("img1");
             if (img == null) {

@@ -40,6 +40,7 @@ class DispatchMe {
             JsonObject vip = d.table("dispatchVip").get(0).getAsJsonObject();
             vip.keySet().forEach(key -> bean.add(key, vip.get(key)));
             bean.addProperty("ifVipUser", vip(user) ? "2" : "1");
+            DispatchRole.roles(d, userId, bean);
             return bean;
         });
         s.route(P + "revision/newMy/public/myRecommendProduct", r -> {
@@ -324,7 +325,7 @@ class DispatchMe {
     private static JsonObject detail(Data d, Request r) {
         String userId = Data.str(user(d, r), "userId");
         JsonObject order = d.find("dispatchOrders", "orderNumber", r.param("orderNumber"));
-        if (order == null || !userId.equals(Data.str(order, "userId")) && !userId.equals(Data.str(order, "merchantUserId"))) {
+        if (order == null || !userId.equals(Data.str(order, "userId")) && !userId.equals(Data.str(order, "merchantUserId")) && !DispatchRole.sees(d, userId, order)) {
             throw new ApiError("订单不存在");
         }
         JsonObject detil = bean(d, order);
@@ -449,7 +450,7 @@ class DispatchMe {
         }
     }
 
-    private static int points(Data d, String userId) {
+    static int points(Data d, String userId) {
         int points = 0;
         for (JsonObject row : d.rows("dispatchIntegralRecords", mine(userId))) {
             points += ("1".equals(Data.str(row, "recordType")) ? 1 : -1) * (int) DispatchDinner.num(row, "integral");
@@ -457,7 +458,7 @@ class DispatchMe {
         return points;
     }
 
-    private static void integral(Data d, String userId, String recordType, int integral, String reason) {
+    static void integral(Data d, String userId, String recordType, int integral, String reason) {
         JsonObject row = new JsonObject();
         row.addProperty("userId", userId);
         row.addProperty("recordType", recordType);

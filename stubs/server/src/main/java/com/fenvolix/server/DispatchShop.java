@@ -243,7 +243,7 @@ class DispatchShop {
     }
 
     /** GoodsBean rows of the goods on sale that pass the filter. */
-    private static List<JsonObject> goods(Data d, java.util.function.Predicate<JsonObject> filter) {
+    static List<JsonObject> goods(Data d, java.util.function.Predicate<JsonObject> filter) {
         List<JsonObject> rows = new ArrayList<>();
         d.rows("dispatchProducts", row -> "1".equals(Data.str(row, "productStatue")) && filter.test(row)).forEach(row -> rows.add(good(d, row)));
         return rows;
@@ -267,13 +267,13 @@ class DispatchShop {
         return d.rows("dispatchComments", row -> String.valueOf(productId).equals(Data.str(row, "productId")));
     }
 
-    private static boolean inPrice(JsonObject product, String low, String high) {
+    static boolean inPrice(JsonObject product, String low, String high) {
         double price = num(product, "productNewPrice");
         return (low == null || low.isEmpty() || price >= Double.parseDouble(low)) && (high == null || high.isEmpty() || price <= Double.parseDouble(high));
     }
 
     /** sortType: 1 best-selling first, 2 cheapest first, 3 dearest first, else as listed. */
-    private static void sort(List<JsonObject> rows, String sortType) {
+    static void sort(List<JsonObject> rows, String sortType) {
         if ("1".equals(sortType)) {
             rows.sort(Comparator.comparingDouble((JsonObject row) -> num(row, "buyCount")).reversed());
         } else if ("2".equals(sortType)) {
@@ -284,7 +284,7 @@ class DispatchShop {
     }
 
     /** ShopListBean of a merchant: its orders are the sales of its goods. */
-    private static JsonObject shop(Data d, JsonObject m) {
+    static JsonObject shop(Data d, JsonObject m) {
         JsonObject bean = new JsonObject();
         bean.add("merchantId", m.get("userId"));
         for (String key : new String[]{"merchantName", "merchantLogo", "merchantScore", "address"}) {
@@ -394,7 +394,7 @@ class DispatchShop {
     }
 
     /** Prices the order (less the coupon, at least 0), uses the coupon up and keeps the order. */
-    private static JsonObject settle(Data d, JsonObject order, String dcuId) {
+    static JsonObject settle(Data d, JsonObject order, String dcuId) {
         double total = 0;
         for (var item : order.getAsJsonArray("orderItems")) {
             total += num(item.getAsJsonObject(), "productCountPrice");

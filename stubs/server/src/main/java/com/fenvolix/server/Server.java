@@ -72,6 +72,11 @@ public class Server {
         DispatchShop.register(this);
         DispatchPay.register(this);
         DispatchMe.register(this);
+        DispatchCircle.register(this);
+        DispatchMsg.register(this);
+        DispatchRole.register(this);
+        DispatchCampaign.register(this);
+        DispatchZone.register(this);
     }
 
     public static Server start(int port) throws IOException {

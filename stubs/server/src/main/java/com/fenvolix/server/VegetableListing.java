@@ -78,8 +78,7 @@ class VegetableListing {
             for (JsonElement element : goods) {
                 JsonObject g = element.getAsJsonObject();
                 List<JsonObject> inCart = data.rows("vegCart", row -> userId.equals(Data.str(row, "userId"))
-                        && Data.str(g, "goodsId").equals(Data.str(row, "goodsId")) && Data.str(g, "supplierId").equals(Data.str(row, "supplierId"))
-                        && String.valueOf(Data.str(g, "propertyName")).equals(String.valueOf(Data.str(row, "propertyName"))));
+                        && String.valueOf(Data.str(g, "priceLevelId")).equals(Data.str(row, "priceLevelId")));
                 JsonObject cart = inCart.isEmpty() ? new JsonObject() : inCart.get(0);
                 addItem(data, Data.str(listing, "detailed_account_id"), Data.str(g, "goodsId"), Data.str(cart, "shangjiaGoodsId"), Data.str(g, "priceLevelId"),
                         Data.str(g, "goodsName"), Data.str(cart, "thumbnail"), Data.str(g, "unit"), Data.str(g, "price"), Data.str(g, "propertyName"),
@@ -151,11 +150,6 @@ class VegetableListing {
     /** A merchant's goods (VegetableBrowse's data) with its goodsId, names, thumbnail and unit. */
     static JsonObject shangjiaGoods(Data data, String shangjiaGoodsId) {
         return found(data.find("vegShangjiaGoods", "shangjiaGoodsId", shangjiaGoodsId), "请选中该商家的商品");
-    }
-
-    /** The price of a price level (VegetableBrowse's data). */
-    static String levelPrice(Data data, String priceLevelId) {
-        return Data.str(found(data.find("vegPriceLevels", "propertyId", priceLevelId), "请选择规格"), "price");
     }
 
     private static JsonObject listing(Data data, String id) {

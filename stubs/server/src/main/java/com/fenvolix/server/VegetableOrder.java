@@ -9,6 +9,7 @@ import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
@@ -267,6 +268,7 @@ class VegetableOrder {
         JsonObject address = address(data, userId, r.required("addrId", "请添加地址"));
         JsonArray lines = JsonParser.parseString(r.required("goods", "请选中商品")).getAsJsonArray();
         JsonArray goods = new JsonArray();
+        List<String> carIds = new ArrayList<>();
         BigDecimal total = BigDecimal.ZERO;
         for (JsonElement element : lines) {
             JsonObject line = element.getAsJsonObject();
@@ -281,13 +283,13 @@ class VegetableOrder {
                         && String.valueOf(Data.str(line, "properties")).equals(String.valueOf(Data.str(row, "propertyName"))));
                 JsonObject row = VegetableListing.found(cart.isEmpty() ? null : cart.get(0), "购物车中没有该商品");
                 line(g, Data.str(row, "goodsId"), row, "shangjiaGoodsId", "priceLevelId", "supplierName", Data.str(row, "num"));
-                data.remove("vegCart", "carId", Data.str(row, "carId"));
+                carIds.add(Data.str(row, "carId"));
             } else {
                 JsonObject item = VegetableListing.shangjiaGoods(data, Data.str(line, "goods_shangjia_id"));
                 line(g, Data.str(item, "goodsId"), item, "shangjiaGoodsId", "priceLevelId", "supplierName", num);
                 g.addProperty("priceLevelId", Data.str(line, "priceLevelId"));
                 g.addProperty("propertyName", Data.str(line, "properties"));
-                g.addProperty("price", VegetableListing.levelPrice(data, Data.str(line, "priceLevelId")));
+                g.addProperty("price", levelPrice(data, Data.str(item, "shangjiaGoodsId"), Data.str(line, "priceLevelId")));
             }
             if (new BigDecimal(Data.str(g, "num")).signum() <= 0) {
                 throw new ApiError("请选择数量");
@@ -298,6 +300,7 @@ class VegetableOrder {
         if (goods.size() == 0) {
             throw new ApiError("请选中商品");
         }
+        carIds.forEach(carId -> data.remove("vegCart", "carId", carId));
         JsonObject first = goods.get(0).getAsJsonObject();
         JsonObject order = new JsonObject();
         String id = data.nextId("vegOrders", "orderId");
@@ -316,6 +319,15 @@ class VegetableOrder {
         order.add("goods", goods);
         data.insert("vegOrders", order);
         return order;
+    }
+
+    /** The price of the merchant goods at the price level. */
+    private static String levelPrice(Data data, String shangjiaGoodsId, String priceLevelId) {
+        JsonObject level = data.find("vegPriceLevels", "propertyId", priceLevelId);
+        if (level == null || !shangjiaGoodsId.equals(Data.str(level, "shangjiaGoodsId"))) {
+            throw new ApiError("请选择规格");
+        }
+        return Data.str(level, "price");
     }
 
     private static void line(JsonObject g, String goodsId, JsonObject from, String shangjiaGoodsId, String priceLevelId, String supplierName, String num) {

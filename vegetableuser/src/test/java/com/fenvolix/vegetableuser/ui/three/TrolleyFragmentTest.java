@@ -75,8 +75,8 @@ public class TrolleyFragmentTest {
         click(trolley, R.id.rb_total);
         assertEquals("合计：￥22.60", text(trolley, R.id.tv_total));
         click(rv.getChildAt(1), R.id.iv_reduce);
-        TestServer.waitFor(() -> "1".equals(num("2")));
-        assertEquals("合计：￥16.10", text(trolley, R.id.tv_total));
+        TestServer.waitFor(() -> "合计：￥16.10".equals(text(trolley, R.id.tv_total)));
+        assertEquals("1", num("2"));
 
         click(trolley, R.id.ttb_right_text);
         assertEquals("完成", text(trolley, R.id.ttb_right_text));
@@ -102,9 +102,12 @@ public class TrolleyFragmentTest {
     }
 
     @Test
-    public void trolleyScreenFromMerchantsShowsTheSameTrolley() {
+    public void trolleyScreenFromMerchantsShowsTheTrolleyAndPullRefreshesIt() {
         ShopCarActivity screen = Robolectric.buildActivity(ShopCarActivity.class).setup().get();
         assertEquals("土豆", text(rows(screen, R.id.rv_trolley, 2).getChildAt(0), R.id.tv_name));
+        server.data().remove("vegCart", "carId", "1");
+        AsUser.pull(screen.findViewById(R.id.srl), 300);
+        assertEquals("苹果", text(rows(screen, R.id.rv_trolley, 1).getChildAt(0), R.id.tv_name));
         click(screen, R.id.ttb_back);
         assertTrue(screen.isFinishing());
     }
