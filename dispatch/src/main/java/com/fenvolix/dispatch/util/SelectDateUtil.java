@@ -66,6 +66,15 @@ public class SelectDateUtil {
     }
 
     /**
+     * A time of day, shown as "HH:mm".
+     */
+    public static void showMaterialTime(Context context, TextView textView) {
+        Calendar now = Calendar.getInstance();
+        new TimePickerDialog(context, (picker, hour, minute) -> textView.setText(String.format(Locale.CHINA,
+                "%02d:%02d", hour, minute)), now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), true).show();
+    }
+
+    /**
      * A day, handed to the listener as "yyyy-MM-dd".
      */
     public static void selectData(Context context, DateListener listener) {

@@ -22,7 +22,7 @@ import java.util.List;
  * dispatchProducts today, ifToday "1", or tomorrow, "2", in a morning or afternoon session, between
  * its clock times; its orders are type "1"), collect-likes campaigns (dispatchCollectLikes, their
  * participants dispatchCollectLikesJoins, counted once their join order, type "6", is paid, and the
- * votes dispatchCollectLikesVotes) and public-benefit votes (dispatchWelfares,
+ * votes dispatchCollectLikesVotes) and public-benefit votes (dispatchWelfares, their entrants
  * dispatchWelfareJoins, dispatchWelfareVotes). A campaign runs between its startTime and endTime.
  */
 class DispatchCampaign {
@@ -228,7 +228,7 @@ class DispatchCampaign {
             JsonObject row = found(d, "dispatchWelfares", "pbId", r.param("pbId"), "活动不存在");
             String userId = d.userOf("dispatch", r.header("token"));
             String team = "3".equals(r.param("ifTeam")) ? null : r.param("ifTeam");
-            List<JsonObject> joins = d.rows("dispatchWelfareJoins", join -> eq(join, "pbId", Data.str(row, "pbId"))
+            List<JsonObject> joins = d.rows("dispatchWelfareJoins", join -> eq(join, "publicBenefitId", Data.str(row, "pbId"))
                     && eq(join, "ifTeam", team) && DispatchDinner.named(join, "name", r.param("searchValue")));
             joins.sort("2".equals(r.param("orderByType")) ? Comparator.comparingDouble((JsonObject join) -> num(join, "voteCount")).reversed()
                     : Comparator.comparing((JsonObject join) -> Data.str(join, "joinNumber")));
@@ -241,9 +241,8 @@ class DispatchCampaign {
         });
         s.route(P + "index/publicBenefit/public/selectPublicBenefitJoinDetil", r -> {
             JsonObject join = found(d, "dispatchWelfareJoins", "pbpId", r.param("pbpId"), "参赛者不存在");
-            JsonObject row = d.find("dispatchWelfares", "pbId", Data.str(join, "pbId"));
+            JsonObject row = d.find("dispatchWelfares", "pbId", Data.str(join, "publicBenefitId"));
             JsonObject bean = join.deepCopy();
-            bean.add("publicBenefitId", join.get("pbId"));
             bean.addProperty("activityStatue", String.valueOf(status(row)));
             bean.addProperty("ifVote", welfareVote(d, row, d.userOf("dispatch", r.header("token"))) == null ? "1" : "2");
             return bean;
@@ -253,7 +252,7 @@ class DispatchCampaign {
             synchronized (d) {
                 JsonObject row = running(d, "dispatchWelfares", "pbId", r.param("pbId"));
                 JsonObject join = d.find("dispatchWelfareJoins", "pbpId", r.param("pbpId"));
-                if (join == null || !Data.str(row, "pbId").equals(Data.str(join, "pbId"))) {
+                if (join == null || !Data.str(row, "pbId").equals(Data.str(join, "publicBenefitId"))) {
                     throw new ApiError("参赛者不存在");
                 }
                 if (welfareVote(d, row, userId) != null) {
@@ -348,7 +347,7 @@ class DispatchCampaign {
     }
 
     /** The campaign's participants (their join paid), most liked first; all campaigns' when aclId is null. */
-    private static List<JsonObject> joins(Data d, String aclId) {
+    static List<JsonObject> joins(Data d, String aclId) {
         List<JsonObject> rows = d.rows("dispatchCollectLikesJoins", join -> (aclId == null || aclId.equals(Data.str(join, "aclId"))) && paid(d, join));
         rows.sort(Comparator.comparingDouble((JsonObject join) -> num(join, "voteCount")).reversed());
         return rows;
@@ -359,7 +358,7 @@ class DispatchCampaign {
     }
 
     /** CollectGoodBean of a campaign; ifInclude 2 when the user takes part. */
-    private static JsonObject like(Data d, JsonObject row, String userId) {
+    static JsonObject like(Data d, JsonObject row, String userId) {
         JsonObject product = product(d, row);
         JsonObject m = d.find("dispatchMerchants", "userId", Data.str(product, "userId"));
         JsonObject bean = new JsonObject();
@@ -388,8 +387,8 @@ class DispatchCampaign {
     }
 
     /** WelfareBean / PublicBenefitBean of an event: its voters are the votes its entrants got. */
-    private static JsonObject welfare(Data d, JsonObject row) {
-        List<JsonObject> joins = d.rows("dispatchWelfareJoins", join -> eq(join, "pbId", Data.str(row, "pbId")));
+    static JsonObject welfare(Data d, JsonObject row) {
+        List<JsonObject> joins = d.rows("dispatchWelfareJoins", join -> eq(join, "publicBenefitId", Data.str(row, "pbId")));
         JsonObject bean = row.deepCopy();
         bean.addProperty("votePersonCount", (int) joins.stream().mapToDouble(join -> num(join, "voteCount")).sum());
         bean.addProperty("pbJoinCount", joins.size());

@@ -11,13 +11,14 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 /**
  * dispatch's circle: posts (dispatchPosts, likes as a list of user ids), their comments
  * (dispatchPostComments, looked once the post's owner read them), hot topics (dispatchTopics),
- * follows (dispatchFollows: userId follows attentionUserId); the post share page and the share task.
+ * follows (dispatchFollows: userId follows attentionUserId); the shared pages and the share task.
  */
 class DispatchCircle {
     private static final String P = "/dispatch/topic/";
@@ -67,7 +68,7 @@ class DispatchCircle {
         s.route(P + "newSituation/private/userPublishDesc", r -> {
             String me = me(s, r);
             JsonObject bean = bean(d, me, post(d, r.param("tjId")));
-            bean.addProperty("isme", me.equals(Data.str(bean, "userId")) ? "1" : "0");
+            bean.addProperty("isme", me.equals(Data.str(bean, "userId")) ? "yes" : "no");
             JsonArray comments = new JsonArray();
             for (JsonObject comment : d.rows("dispatchPostComments", row -> Data.str(row, "tjId").equals(r.param("tjId")))) {
                 JsonObject c = comment.deepCopy();
@@ -139,15 +140,12 @@ class DispatchCircle {
             }
             return new Server.Message("删除成功", null);
         });
-        s.route("/dispatch/my/share/public/shareTopicHtml", r -> {
-            JsonObject post = d.find("dispatchPosts", "tjId", r.param("tjId"));
-            if (post == null) {
-                throw new ApiError(404, "动态不存在");
-            }
-            JsonObject user = d.find("dispatchUsers", "userId", Data.str(post, "userId"));
-            return new Server.Html(Data.str(user, "nikeName") + "的动态", "<p>" + Data.str(post, "tjContent")
-                    + "</p><p><a href=\"dispatch://scene?category=topic&amp;messageid=" + Data.str(post, "tjId") + "\">打开App查看</a></p>");
-        });
+        share(s, "shareTopicHtml", "tjId", "dispatchPosts", "tjId", "topic", row -> Data.str(row, "tjContent"));
+        share(s, "shareProduct", "productId", "dispatchProducts", "productId", "product", row -> Data.str(row, "productName"));
+        share(s, "shareSekillProdct", "seckillId", "dispatchSeckills", "seckillProductTimeId", "seckill", row -> productName(d, row));
+        share(s, "shareMyCollectLikesHtml", "aclId", "dispatchCollectLikes", "aclId", "collectLikes", row -> productName(d, row));
+        share(s, "sharePublicBenefitHtml", "pbId", "dispatchWelfares", "pbId", "publicBenefit", row -> Data.str(row, "pbMainTitle"));
+        share(s, "supplierProduct", "productId", "dispatchSupplyProducts", "spId", "supplierProduct", row -> Data.str(row, "spName"));
         s.route("/dispatch/revision/vip/private/overTaskShare", r -> {
             String task = SHARE_TASKS.get(r.param("type"));
             if (task != null) {
@@ -155,6 +153,25 @@ class DispatchCircle {
             }
             return new Server.Message("分享成功", null);
         });
+    }
+
+    /**
+     * A shared page (WebUrl.SHARE*): what is shared, and the link that opens it in the app (a MobLink
+     * scene: its kind as category, its id as messageid).
+     */
+    private static void share(Server s, String page, String param, String table, String key, String category, Function<JsonObject, String> title) {
+        s.route("/dispatch/my/share/public/" + page, r -> {
+            JsonObject row = s.data().find(table, key, r.param(param));
+            if (row == null) {
+                throw new ApiError(404, "页面不存在");
+            }
+            return new Server.Html(title.apply(row), "<p><a href=\"dispatch://scene?category=" + category + "&amp;messageid="
+                    + Data.str(row, key) + "\">打开App查看</a></p>");
+        });
+    }
+
+    private static String productName(Data d, JsonObject row) {
+        return Data.str(d.find("dispatchProducts", "productId", Data.str(row, "productId")), "productName");
     }
 
     static String me(Server s, Request r) {

@@ -282,6 +282,35 @@ class DispatchMe {
                     : "<p>" + Data.str(inviter, "nikeName") + " 邀请你注册，邀请码：" + Data.str(inviter, "invitationCode") + "</p>");
         });
 
+        // my activities: collect-likes campaigns I liked (1) or joined (2, with my rank), public-benefit votes I voted in (3)
+        s.route(P + "revision/newMy/private/myActivity", r -> {
+            String userId = Data.str(user(d, r), "userId");
+            String type = r.param("type");
+            List<JsonObject> rows;
+            if ("3".equals(type)) {
+                rows = d.rows("dispatchWelfares", row -> !d.rows("dispatchWelfareVotes", vote -> userId.equals(Data.str(vote, "userId"))
+                        && Data.str(row, "pbId").equals(Data.str(vote, "pbId"))).isEmpty());
+                rows.replaceAll(row -> DispatchCampaign.welfare(d, row));
+                return DispatchDinner.page(rows, r);
+            }
+            boolean joined = "2".equals(type);
+            rows = d.rows("dispatchCollectLikes", row -> !d.rows(joined ? "dispatchCollectLikesJoins" : "dispatchCollectLikesVotes",
+                    mine -> userId.equals(Data.str(mine, "userId")) && Data.str(row, "aclId").equals(Data.str(mine, "aclId"))
+                            && (!joined || DispatchCampaign.paid(d, mine))).isEmpty());
+            rows.replaceAll(row -> {
+                JsonObject bean = DispatchCampaign.like(d, row, userId);
+                bean.add("winnerStatue", row.get("winnerStatue"));
+                List<JsonObject> joins = DispatchCampaign.joins(d, Data.str(row, "aclId"));
+                for (int i = 0; i < joins.size(); i++) {
+                    if (userId.equals(Data.str(joins.get(i), "userId"))) {
+                        bean.addProperty("paiming", String.valueOf(i + 1));
+                    }
+                }
+                return bean;
+            });
+            return DispatchDinner.page(rows, r);
+        });
+
         // favourites: 0 supply-market goods (dispatchCollects kind "5"), 1 feasts (kind "feast")
         s.route(P + "revision/newMy/private/getMyCollect", r -> {
             String userId = Data.str(user(d, r), "userId");
@@ -450,6 +479,7 @@ class DispatchMe {
         }
     }
 
+    /** The user's points: what the records added less what they took. */
     static int points(Data d, String userId) {
         int points = 0;
         for (JsonObject row : d.rows("dispatchIntegralRecords", mine(userId))) {
@@ -458,6 +488,7 @@ class DispatchMe {
         return points;
     }
 
+    /** A points record of the user: recordType "1" adds, "2" takes. */
     static void integral(Data d, String userId, String recordType, int integral, String reason) {
         JsonObject row = new JsonObject();
         row.addProperty("userId", userId);

@@ -19,7 +19,7 @@ import java.util.function.Predicate;
  * or an organisation (dispatchOrganizations, paid by an order of type "8"); organisation members
  * (dispatchOrganizationMembers, applyStatuer 1 asked, 2 in, 3 refused); approveStatue 0 in review,
  * 1 refused, 2 passed. The merchant's shop (dispatchMerchants), goods (dispatchProducts,
- * productStatue 1 on sale, 2 off, 3 deleted), flash sales (dispatchSeckills) and orders
+ * productStatue 1 on sale, 2 off, 3 deleted), flash sales asked for (dispatchSaleApplications) and orders
  * (dispatchOrders whose merchantId is the user); a chef's feasts and their orders; a supplier's
  * orders (merchantUserId the supplier's user; dispatchSupplierManagers name the farmers who manage
  * a supplier); a pickup point's orders (storeId of the head's point in dispatchPickupHeads); the
@@ -167,7 +167,7 @@ class DispatchRole {
         });
         s.route(P + "my/myServer/getSekillProductList", r -> {
             String userId = Data.str(shop(d, user(s, r)), "userId");
-            List<JsonObject> rows = d.rows("dispatchSeckills", row -> userId.equals(Data.str(row, "userId")));
+            List<JsonObject> rows = d.rows("dispatchSaleApplications", row -> userId.equals(Data.str(row, "userId")));
             rows.sort(Comparator.comparingDouble(row -> -num(row, "seckillId")));
             rows.replaceAll(row -> {
                 JsonObject bean = row.deepCopy();
@@ -197,8 +197,8 @@ class DispatchRole {
             row.addProperty("newPrice", money(newPrice));
             row.addProperty("seckillStatue", 0);
             synchronized (d) {
-                row.addProperty("seckillId", d.nextId("dispatchSeckills", "seckillId"));
-                d.insert("dispatchSeckills", row);
+                row.addProperty("seckillId", d.nextId("dispatchSaleApplications", "seckillId"));
+                d.insert("dispatchSaleApplications", row);
             }
             return "发起成功";
         });

@@ -102,9 +102,9 @@ public class ManageShopActivity extends BasePhotoActivity implements UpdateValue
         ApiUtil.getApi()
                 .releaseDynamicImg(RxParamUtil.get("img1", new File(zipPath)))
                 .compose(RxUtil.io_main(lifeSubject))
-                .flatMap(new Function<String, ObservableSource<HttpResult<Object>>>() {
+                .flatMap(new Function<String, ObservableSource<Object>>() {
                     @Override
-                    public ObservableSource<HttpResult<Object>> apply(String logo) throws Exception {
+                    public ObservableSource<Object> apply(String logo) throws Exception {
                         return ApiUtil.getApi()
                                 .updateLogo(logo)
                                 .compose(RxUtil.io_main(lifeSubject));

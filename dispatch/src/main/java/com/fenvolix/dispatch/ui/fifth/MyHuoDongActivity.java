@@ -19,12 +19,12 @@ import java.util.List;
 import io.reactivex.Observable;
 
 /**
- * 我的活动: the collect-likes campaigns the user joined (myActivity type 1 and 2) and the
+ * 我的活动: the collect-likes campaigns the user liked (myActivity type 1) or joined (2) and the
  * public-benefit votes (MyWelfareListFragment, type 3).
  */
 public class MyHuoDongActivity extends BaseViewPagerActivity {
 
-    private String[] titles = {"我的积攒", "我的集赞", "公益活动"};
+    private String[] titles = {"我点赞的", "我参与的", "公益投票"};
 
     public static void startMe(Context context) {
         context.startActivity(new Intent(context, MyHuoDongActivity.class));

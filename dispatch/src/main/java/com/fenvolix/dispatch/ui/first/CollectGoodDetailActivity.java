@@ -201,6 +201,7 @@ public class CollectGoodDetailActivity extends BaseBannerActivity implements Sea
                             tvConfirm.setText("积分换赞");
                         }
                         adapter.refreshData(collectGoodDetailBean1.getJoinPersonList());
+                        llContainer.removeAllViews();
                         String psiUrl = collectGoodBean.getProductContent();
                         if (!TextUtils.isEmpty(psiUrl)) {
                             // productContent holds image URLs separated by ";", and each one gets
@@ -214,6 +215,7 @@ public class CollectGoodDetailActivity extends BaseBannerActivity implements Sea
                             }
                         }
 
+                        llContainer1.removeAllViews();
                         List<CollectGoodBean> tuiList = collectGoodDetailBean1.getTuiList();
                         for (int i = 0; i < tuiList.size(); i++) {
                             CollectGoodBean bean = tuiList.get(i);

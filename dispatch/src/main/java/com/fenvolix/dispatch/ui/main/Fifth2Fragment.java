@@ -31,7 +31,6 @@ import com.fenvolix.dispatch.event.MsgEvent;
 import com.fenvolix.dispatch.event.ReadMsgEvent;
 import com.fenvolix.dispatch.ui.fifth.AuthorityCenterActivity;
 import com.fenvolix.dispatch.ui.fifth.MsgActivity;
-import com.fenvolix.dispatch.ui.fifth.MyAttentionListActivity;
 import com.fenvolix.dispatch.ui.fifth.MyCollectActivity;
 import com.fenvolix.dispatch.ui.fifth.MyHuoDongActivity;
 import com.fenvolix.dispatch.ui.fifth.MyOrderActivity;
@@ -48,6 +47,7 @@ import com.fenvolix.dispatch.ui.fifth.TuiGuangActivity;
 import com.fenvolix.dispatch.ui.fifth.VipActivity;
 import com.fenvolix.dispatch.ui.fifth.YuEActivity;
 import com.fenvolix.dispatch.ui.fifth.ZTDCenterActivity;
+import com.fenvolix.dispatch.ui.second.AttentionListActivity;
 import com.fenvolix.dispatch.util.ApiUtil;
 import com.fenvolix.dispatch.util.RxBusUtil;
 import com.fenvolix.dispatch.widget.ScoreRuleDialog;
@@ -244,7 +244,7 @@ public class Fifth2Fragment extends BaseFragment {
 
             case R.id.tv_attend:
             case R.id.tv_attend0:
-                MyAttentionListActivity.startMe(context);
+                AttentionListActivity.startMe(context);
                 break;
 
             case R.id.tv_collect:

@@ -176,7 +176,9 @@ public class FourthFragment extends BaseListFragment<ChatMsgBean, ChatMsgAdapter
     @Override
     public void finishLoadData() {
         super.finishLoadData();
-        ((MainActivity) context).setMsgFlag();
+        if (context instanceof MainActivity) {
+            ((MainActivity) context).setMsgFlag();
+        }
     }
 
     @Override

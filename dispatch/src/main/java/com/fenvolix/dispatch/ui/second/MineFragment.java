@@ -68,15 +68,17 @@ public class MineFragment extends BaseListFragment<CircleContentBean, CircleCont
     protected Observable<HttpResult<BaseMapToListBean<CircleContentBean>>> getApi(int page) {
         // One request feeds both parts. The map step pushes the header fields to onData, then
         // rewraps the topic list with the same code and msg, so the base list class gets the shape
-        // it expects.
+        // it expects; a failure answer is passed on as it is.
         return ApiUtil.getApi().userHomepagebyUserId(page, limit).map(new Function<HttpResult<MapMineCircleBean>, HttpResult<BaseMapToListBean<CircleContentBean>>>() {
             @Override
             public HttpResult<BaseMapToListBean<CircleContentBean>> apply(HttpResult<MapMineCircleBean> mapMineCircleBeanHttpResult) throws Exception {
-                MineFragment.this.onData(mapMineCircleBeanHttpResult.getData());
                 HttpResult<BaseMapToListBean<CircleContentBean>> httpResult = new HttpResult<>();
                 httpResult.setCode(mapMineCircleBeanHttpResult.getCode());
                 httpResult.setMsg(mapMineCircleBeanHttpResult.getMsg());
-                httpResult.setData(mapMineCircleBeanHttpResult.getData().getTopicList());
+                if (mapMineCircleBeanHttpResult.isOk()) {
+                    MineFragment.this.onData(mapMineCircleBeanHttpResult.getData());
+                    httpResult.setData(mapMineCircleBeanHttpResult.getData().getTopicList());
+                }
                 return httpResult;
             }
         });

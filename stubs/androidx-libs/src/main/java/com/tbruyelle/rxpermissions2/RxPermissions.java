@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 /**
- * Stand-in for the RxPermissions library (not served by any registry). It asks the host for the
+ * Stand-in for the RxPermissions library (its androidx version) (not served by any registry). It asks the host for the
  * permissions that are not granted yet, through a headless fragment, and emits true once all of
  * them are granted, false when the user refused any.
  */
@@ -20,6 +20,11 @@ public class RxPermissions {
 
     public RxPermissions(Activity activity) {
         this.activity = activity;
+    }
+
+    /** The fragment's activity asks. */
+    public RxPermissions(androidx.fragment.app.Fragment fragment) {
+        this(fragment.requireActivity());
     }
 
     public Observable<Boolean> request(final String... permissions) {

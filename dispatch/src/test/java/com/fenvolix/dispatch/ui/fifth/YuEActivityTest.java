@@ -1,0 +1,120 @@
+package com.fenvolix.dispatch.ui.fifth;
+
+import static com.fenvolix.dispatch.ui.fifth.Me.login;
+import static com.fenvolix.dispatch.ui.fifth.Me.meTab;
+import static com.fenvolix.dispatch.ui.fifth.Me.next;
+import static com.fenvolix.dispatch.ui.fifth.Me.rows;
+import static com.fenvolix.dispatch.ui.fifth.Me.text;
+import static com.fenvolix.dispatch.ui.fifth.Me.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.fenvolix.dispatch.R;
+import com.fenvolix.dispatch.TestServer;
+import com.fenvolix.dispatch.ui.main.MainActivity;
+import com.fenvolix.dispatch.util.ApiUtil;
+import com.fenvolix.dispatch.util.SignUtil;
+import com.fenvolix.server.Data;
+import com.fenvolix.server.Server;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class YuEActivityTest {
+
+    private Server server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServer.start();
+    }
+
+    private static void pickDate(View dateView, int year, int month, int day) {
+        dateView.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month - 1, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private List<JsonObject> withdrawals(String userId, String userType) {
+        return server.data().rows("dispatchMoneyRecords", row -> userId.equals(Data.str(row, "userId"))
+                && userType.equals(Data.str(row, "userType")) && "1".equals(Data.str(row, "tixianStatue")));
+    }
+
+    @Test
+    public void myBalanceListsItsRecordsByDateAndWithdrawsWhatIsThere() throws Exception {
+        login(server, "1");
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        View me = meTab(main);
+        me.findViewById(R.id.tv_1).performClick();
+        YuEActivity balance = next(main, YuEActivity.class);
+        View screen = balance.getWindow().getDecorView();
+        waitFor(() -> "¥120.00".equals(text(balance, R.id.tv_yue)));
+        waitFor(() -> rows(screen, R.id.rv).getChildCount() == 3);
+        assertEquals("提现到周明 13900000001(拒绝理由:账号有误)", text(rows(screen, R.id.rv).getChildAt(0), R.id.tv_title));
+        pickDate(balance.findViewById(R.id.tv_start_time), 2024, 5, 3);
+        pickDate(balance.findViewById(R.id.tv_end_time), 2024, 5, 5);
+        waitFor(() -> rows(screen, R.id.rv).getChildCount() == 2);
+
+        balance.findViewById(R.id.tv_yue).performClick();
+        YuePullActivity pull = next(balance, YuePullActivity.class);
+        assertEquals("¥120.00", text(pull, R.id.tv_yue));
+        ((EditText) pull.findViewById(R.id.et_money)).setText("200");
+        ((EditText) pull.findViewById(R.id.et_name)).setText("周明");
+        ((EditText) pull.findViewById(R.id.tv_account)).setText("13900000001");
+        pull.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("提现金额不合法", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        ((EditText) pull.findViewById(R.id.et_money)).setText("20");
+        pull.findViewById(R.id.tv_confirm).performClick();
+        waitFor(pull::isFinishing);
+        assertEquals("20.00", Data.str(withdrawals("1", "1").get(0), "money"));
+        waitFor(() -> "¥100.00".equals(text(balance, R.id.tv_yue)));
+    }
+
+    @Test
+    public void aRoleWalletIsApartAndAWithdrawalWithABadSignIsRefused() throws Exception {
+        login(server, "3");
+        MulYuEActivity shop = Robolectric.buildActivity(MulYuEActivity.class, new Intent().putExtra("type", "2")).setup().get();
+        waitFor(() -> "¥268.00".equals(text(shop, R.id.tv_yue)));
+        shop.findViewById(R.id.tv_tx).performClick();
+        YuePullActivity pull = next(shop, YuePullActivity.class);
+        ((EditText) pull.findViewById(R.id.et_money)).setText("68");
+        ((EditText) pull.findViewById(R.id.et_name)).setText("王");
+        ((EditText) pull.findViewById(R.id.tv_account)).setText("6222");
+        pull.findViewById(R.id.tv_confirm).performClick();
+        waitFor(pull::isFinishing);
+        assertEquals("68.00", Data.str(withdrawals("3", "2").get(0), "money"));
+        waitFor(() -> "¥200.00".equals(text(shop, R.id.tv_yue)));
+
+        Map<String, String> map = new HashMap<>();
+        map.put("userType", "2");
+        map.put("money", "1");
+        map.put("tixianAccount", "6222");
+        map.put("tixianBanckname", "王");
+        map.put("timestamp", String.valueOf(System.currentTimeMillis()));
+        map.put("sign", SignUtil.getSignStr(map));
+        map.put("money", "100");
+        assertEquals("签名错误", ApiUtil.getApi().tixianNew(map).blockingFirst().getMsg());
+        assertTrue(withdrawals("3", "2").size() == 1);
+    }
+}

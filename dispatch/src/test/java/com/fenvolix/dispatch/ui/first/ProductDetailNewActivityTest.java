@@ -1,0 +1,113 @@
+package com.fenvolix.dispatch.ui.first;
+
+import static com.fenvolix.dispatch.ui.fifth.Me.next;
+import static com.fenvolix.dispatch.ui.fifth.Me.text;
+import static com.fenvolix.dispatch.ui.fifth.Me.waitFor;
+import static com.fenvolix.dispatch.ui.first.ShopCarActivityTest.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvolix.dispatch.R;
+import com.fenvolix.dispatch.TestServer;
+import com.fenvolix.dispatch.ui.fifth.Me;
+import com.fenvolix.dispatch.widget.PaymentDialog;
+import com.fenvolix.dispatch.widget.SelectGoodsDialog;
+import com.fenvolix.server.Data;
+import com.fenvolix.server.Server;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProductDetailNewActivityTest {
+
+    private Server server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServer.start();
+        Me.login(server, "1");
+    }
+
+    private static ProductDetailNewActivity product(String id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailNewActivity.class).putExtra("id", id);
+        return Robolectric.buildActivity(ProductDetailNewActivity.class, intent).setup().get();
+    }
+
+    private List<JsonObject> orders() {
+        return server.data().rows("dispatchOrders", row -> "1".equals(Data.str(row, "userId")));
+    }
+
+    @Test
+    public void aProductShowsItsDetailAndReviewsAndGoesIntoTheCart() {
+        ProductDetailNewActivity detail = product("1");
+        View root = detail.getWindow().getDecorView();
+        waitFor(() -> detail.findViewById(R.id.tv_pl) != null && "红富士苹果".equals(text(detail, R.id.tv_name)));
+        assertTrue(text(detail, R.id.tv_pl).contains("共2条评论"));
+        click(root, R.id.tv_pl);
+        GoodsCommentActivity comments = next(detail, GoodsCommentActivity.class);
+        waitFor(() -> ((RecyclerView) comments.findViewById(R.id.rv)).getAdapter().getItemCount() == 2);
+
+        click(root, R.id.addCar);
+        Dialog select = ShadowDialog.getLatestDialog();
+        assertTrue(select instanceof SelectGoodsDialog);
+        click(select.getWindow().getDecorView(), R.id.iv_add);
+        click(select.getWindow().getDecorView(), R.id.tv_confirm);
+        waitFor(() -> "加入成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject row = server.data().rows("dispatchCart", r -> "1".equals(Data.str(r, "userId")) && "1".equals(Data.str(r, "productId"))).get(0);
+        assertEquals("2", Data.str(row, "productNumber"));
+
+        click(root, R.id.buyNew);
+        ConfirmOrderActivity confirm = next(detail, ConfirmOrderActivity.class);
+        LinearLayout coupons = confirm.findViewById(R.id.ll_quan);
+        waitFor(() -> coupons.getChildCount() == 1);
+        click(coupons.getChildAt(0), R.id.cb_quan);
+        assertEquals("¥19.90", text(confirm, R.id.tv_zf));
+        click(confirm.getWindow().getDecorView(), R.id.tv_confirm);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof PaymentDialog);
+        assertEquals("19.90", Data.str(orders().get(0), "orderPrice"));
+        assertEquals("2", Data.str(server.data().find("dispatchCoupons", "dcuId", "1"), "dcuStatue"));
+
+        Dialog pay = ShadowDialog.getLatestDialog();
+        click(((LinearLayout) pay.findViewById(R.id.rg)).getChildAt(1), R.id.cb);
+        click(pay.getWindow().getDecorView(), R.id.tv_confirm);
+        waitFor(confirm::isFinishing);
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", Data.str(orders().get(0), "orderStatue"));
+    }
+
+    @Test
+    public void aCouponCoveringThePriceSettlesTheOrderAtZeroAndGoneGoodsSaySo() {
+        ProductDetailNewActivity detail = product("3");
+        waitFor(() -> detail.findViewById(R.id.tv_pl) != null);
+        click(detail.getWindow().getDecorView(), R.id.buyNew);
+        ConfirmOrderActivity confirm = next(detail, ConfirmOrderActivity.class);
+        LinearLayout coupons = confirm.findViewById(R.id.ll_quan);
+        waitFor(() -> coupons.getChildCount() == 1);
+        click(coupons.getChildAt(0), R.id.cb_quan);
+        click(confirm.getWindow().getDecorView(), R.id.tv_confirm);
+        waitFor(confirm::isFinishing);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", Data.str(orders().get(0), "orderStatue"));
+        assertEquals("301", Data.str(server.data().find("dispatchProducts", "productId", "3"), "buyCount"));
+
+        product("7");
+        waitFor(() -> "商品不存在或已下架".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

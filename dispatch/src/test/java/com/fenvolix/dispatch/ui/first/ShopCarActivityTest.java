@@ -1,0 +1,169 @@
+package com.fenvolix.dispatch.ui.first;
+
+import static com.fenvolix.dispatch.ui.fifth.Me.next;
+import static com.fenvolix.dispatch.ui.fifth.Me.rows;
+import static com.fenvolix.dispatch.ui.fifth.Me.text;
+import static com.fenvolix.dispatch.ui.fifth.Me.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Parcel;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvolix.dispatch.R;
+import com.fenvolix.dispatch.TestServer;
+import com.fenvolix.dispatch.bean.RushGoodsDetailBean;
+import com.fenvolix.dispatch.bean.ShopCarGoodsBean;
+import com.fenvolix.dispatch.ui.fifth.Me;
+import com.fenvolix.dispatch.ui.six.SelectZTDAddressActivity;
+import com.fenvolix.dispatch.widget.PaymentDialog;
+import com.fenvolix.server.Data;
+import com.fenvolix.server.Server;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShopCarActivityTest {
+
+    private Server server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServer.start();
+        Me.login(server, "1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    static void click(View root, int id) {
+        idleMainLooper();
+        root.findViewById(id).performClick();
+        idleMainLooper();
+    }
+
+    /** The bottom bar: the rows hold views with the same ids. */
+    private static View bar(ShopCarActivity car) {
+        return (View) car.findViewById(R.id.tv_sum_price).getParent();
+    }
+
+    /** The screen the cart started, its intent parcelled as a device does (the cart clears its selection after). */
+    private static ConfirmOrderActivity confirm(ShopCarActivity car) {
+        Parcel parcel = Parcel.obtain();
+        shadowOf(car).getNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        return Robolectric.buildActivity(ConfirmOrderActivity.class, Intent.CREATOR.createFromParcel(parcel)).setup().get();
+    }
+
+    private List<JsonObject> rowsOf(String table) {
+        return server.data().rows(table, row -> "1".equals(Data.str(row, "userId")));
+    }
+
+    @Test
+    public void settlingTheCartCreatesAnOrderThatAlipayLeavesUnpaid() {
+        ShopCarActivity car = Robolectric.setupActivity(ShopCarActivity.class);
+        RecyclerView rv = car.findViewById(R.id.rv);
+        waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        click(bar(car), R.id.cb);
+        assertEquals("合计:¥32.90", text(car, R.id.tv_sum_price));
+        click(bar(car), R.id.tv_good_count);
+
+        ConfirmOrderActivity confirm = confirm(car);
+        assertEquals("合计:¥32.90", text(confirm, R.id.tv_hj));
+        click(confirm.getWindow().getDecorView(), R.id.tv_confirm);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof PaymentDialog);
+        assertTrue(rowsOf("dispatchCart").isEmpty());
+        JsonObject order = rowsOf("dispatchOrders").get(0);
+        assertEquals("32.90", Data.str(order, "orderPrice"));
+
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertEquals("32.9元", ((TextView) pay.findViewById(R.id.tv_money)).getText().toString());
+        click(pay.getWindow().getDecorView(), R.id.tv_confirm);
+        waitFor(confirm::isFinishing);
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", Data.str(order, "orderStatue"));
+    }
+
+    @Test
+    public void quantitiesAndDeletingChangeTheServersCartAndAnEmptySelectionSettlesNothing() {
+        ShopCarActivity car = Robolectric.setupActivity(ShopCarActivity.class);
+        View root = car.getWindow().getDecorView();
+        waitFor(() -> ((RecyclerView) car.findViewById(R.id.rv)).getAdapter().getItemCount() == 2);
+        click(bar(car), R.id.tv_good_count);
+        assertNull(shadowOf(car).getNextStartedActivity());
+
+        click(rows(root, R.id.rv).getChildAt(0), R.id.tv_good_count);
+        Dialog count = ShadowDialog.getLatestDialog();
+        ((TextView) count.findViewById(R.id.et_value)).setText("3");
+        click(count.getWindow().getDecorView(), R.id.tv_confirm);
+        waitFor(() -> "x3".equals(text(rows(root, R.id.rv).getChildAt(0), R.id.tv_good_count)));
+        assertEquals("3", Data.str(server.data().find("dispatchCart", "carId", "1"), "productNumber"));
+
+        click(root, R.id.tv_action_bar_right_text);
+        click(rows(root, R.id.rv).getChildAt(1), R.id.cb);
+        click(bar(car), R.id.tv_good_count);
+        waitFor(() -> rowsOf("dispatchCart").size() == 1 && rows(root, R.id.rv).getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void supplyGoodsNeedAPickupPointAndAReceiver() {
+        JsonObject supply = new JsonObject();
+        supply.addProperty("carId", "9");
+        supply.addProperty("userId", "1");
+        supply.addProperty("productId", "1");
+        supply.addProperty("specsId", "1");
+        supply.addProperty("carType", "3");
+        supply.addProperty("productNumber", "1");
+        server.data().insert("dispatchCart", supply);
+        ShopCarGoodsBean item = new ShopCarGoodsBean();
+        item.setGoodsId("9");
+        item.setCarType("3");
+        item.setNum("1");
+        item.setPrice("12.00");
+        item.setHasChecked(true);
+        RushGoodsDetailBean bean = new RushGoodsDetailBean();
+        bean.setCar(true);
+        bean.setCarIds("9");
+        bean.setCarGoodsBeans(Collections.singletonList(item));
+        bean.setShopCarTotalPrice("12.00");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class).putExtra("bean", bean);
+        ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup().get();
+        View root = confirm.getWindow().getDecorView();
+
+        click(root, R.id.tv_confirm);
+        assertEquals("地址不能为空", ShadowToast.getTextOfLatestToast());
+        click(root, R.id.ll_location);
+        SelectZTDAddressActivity points = next(confirm, SelectZTDAddressActivity.class);
+        waitFor(() -> ((RecyclerView) points.findViewById(R.id.rv)).getAdapter().getItemCount() == 2);
+        click(rows(points.getWindow().getDecorView(), R.id.rv).getChildAt(1), R.id.tv_xz);
+        assertEquals("大学路自提点", text(confirm, R.id.tv_name_receive));
+        assertTrue(points.isFinishing());
+
+        ((TextView) confirm.findViewById(R.id.tv_receive_name)).setText("小周");
+        ((TextView) confirm.findViewById(R.id.tv_receive_phone)).setText("13900000001");
+        click(root, R.id.tv_confirm);
+        waitFor(() -> !rowsOf("dispatchOrders").isEmpty());
+        JsonObject order = rowsOf("dispatchOrders").get(0);
+        assertEquals("2", Data.str(order, "storeId"));
+        assertEquals("小周", Data.str(order, "receiverName"));
+        assertEquals("12.00", Data.str(order, "orderPrice"));
+    }
+}

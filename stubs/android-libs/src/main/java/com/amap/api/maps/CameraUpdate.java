@@ -1,0 +1,5 @@
+package com.amap.api.maps;
+
+/** Stand-in for AMap's camera move. */
+public class CameraUpdate {
+}
