@@ -6,7 +6,9 @@ import com.google.gson.JsonObject;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 
 /**
@@ -133,7 +135,7 @@ class DispatchDinner {
         });
     }
 
-    /** One order of drinks or dishes: each id in the comma-separated list is one piece, times number. */
+    /** One order of drinks or dishes: each id in the comma-separated list is one piece (times number). */
     private static Object drinkOrder(Server s, Request r, String ids) {
         Data d = s.data();
         String userId = user(s, r);
@@ -142,11 +144,15 @@ class DispatchDinner {
         }
         int number = Math.max(1, r.intParam("number", 1));
         JsonObject order = order(d, userId, "7", 0, address(d, userId, r.param("addressId")), r);
-        double total = 0;
+        Map<String, Integer> pieces = new LinkedHashMap<>();
         for (String id : ids.split(",")) {
-            JsonObject drink = d.find("dispatchDrinks", "cbpdId", found(d, "dispatchDrinks", "cbpdId", id.trim(), "商品不存在"));
-            total += num(drink, "cbpdPrice") * number;
-            item(order, id.trim(), Data.str(drink, "cbpdName"), Data.str(drink, "cbpdThumbnail"), Data.str(drink, "cbpdPrice"), number, Data.str(drink, "cbpdUnit"));
+            pieces.merge(found(d, "dispatchDrinks", "cbpdId", id.trim(), "商品不存在"), number, Integer::sum);
+        }
+        double total = 0;
+        for (Map.Entry<String, Integer> piece : pieces.entrySet()) {
+            JsonObject drink = d.find("dispatchDrinks", "cbpdId", piece.getKey());
+            total += num(drink, "cbpdPrice") * piece.getValue();
+            item(order, piece.getKey(), Data.str(drink, "cbpdName"), Data.str(drink, "cbpdThumbnail"), Data.str(drink, "cbpdPrice"), piece.getValue(), Data.str(drink, "cbpdUnit"));
         }
         order.addProperty("orderPrice", money(total));
         order.addProperty("merchantName", "自营饭堂");

@@ -193,8 +193,8 @@ class DispatchSupply {
         for (JsonElement each : specs(product)) {
             JsonObject spec = each.getAsJsonObject();
             if (spec.get("specsId").getAsString().equals(specsId)) {
-                if (number < num(spec, "specsSaleCount")) {
-                    throw new ApiError("不能低于最低数量" + Data.str(spec, "specsSaleCount"));
+                if (number < num(spec, "confineNumber")) {
+                    throw new ApiError("不能低于最低数量" + Data.str(spec, "confineNumber"));
                 }
                 return spec;
             }

@@ -23,6 +23,7 @@ import com.fenvolix.dispatch.event.NewMsgEvent;
 import com.fenvolix.dispatch.ui.second.AttentionFragment;
 import com.fenvolix.dispatch.ui.second.CircleFragment;
 import com.fenvolix.dispatch.ui.second.MineFragment;
+import com.fenvolix.dispatch.ui.six.SixFragment;
 import com.fenvolix.dispatch.util.ApiUtil;
 import com.fenvolix.dispatch.util.RxBusUtil;
 
@@ -35,7 +36,7 @@ import java.util.List;
 public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener {
 
     private static final int[] TABS = {R.id.rb_first, R.id.rb_second, R.id.rb_third, R.id.rb_six, R.id.rb_fourth, R.id.rb_fifth};
-    private final Fragment[] fragments = {new First2Fragment(), new CircleTab(), new Fragment(), new Fragment(), new FourthFragment(), new Fifth2Fragment()};
+    private final Fragment[] fragments = {new First2Fragment(), new CircleTab(), new ThirdFragment(), new SixFragment(), new FourthFragment(), new Fifth2Fragment()};
     private RadioGroup rgTab;
     private Fragment current;
     /** A push arrived (JPushReceiver): the messages tab reloads. */

@@ -18,6 +18,7 @@ import com.fenvolix.server.Data;
 import com.fenvolix.server.Server;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,11 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommentGoodsActivityTest {
+
+    @After
+    public void tearDown() {
+        ShadowLooper.idleMainLooper(); // runs ButterKnife's re-enabling of clicks, which the next test needs
+    }
 
     @Test
     public void aReviewOfBoughtGoodsGoesToTheProductAndEndsTheOrder() throws Exception {

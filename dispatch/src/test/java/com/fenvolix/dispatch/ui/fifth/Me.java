@@ -1,6 +1,7 @@
 package com.fenvolix.dispatch.ui.fifth;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -25,8 +26,6 @@ import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** The Me-tab tests' steps: sign in as a seeded user, wait for the server's answer, read the screen. */
 public class Me {

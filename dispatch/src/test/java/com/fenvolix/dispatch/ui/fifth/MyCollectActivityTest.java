@@ -24,10 +24,12 @@ import com.fenvolix.dispatch.ui.third.DinnerDetailActivity;
 import com.fenvolix.server.Server;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyCollectActivityTest {
@@ -46,6 +48,11 @@ public class MyCollectActivityTest {
         View page = ((ViewPagerAdapter) pager.getAdapter()).getFragmentByPosition(position).getView();
         waitFor(() -> rows(page, R.id.rv).getChildCount() == count);
         return rows(page, R.id.rv);
+    }
+
+    @After
+    public void tearDown() {
+        ShadowLooper.idleMainLooper(); // runs ButterKnife's re-enabling of clicks, which the next test needs
     }
 
     @Test

@@ -30,12 +30,14 @@ import com.fenvolix.server.Data;
 import com.fenvolix.server.Server;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -55,6 +57,11 @@ public class MyScoreActivityTest {
         score.findViewById(R.id.tv_tx).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_value)).setText(points);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+    }
+
+    @After
+    public void tearDown() {
+        ShadowLooper.idleMainLooper(); // runs ButterKnife's re-enabling of clicks, which the next test needs
     }
 
     @Test

@@ -20,13 +20,20 @@ import com.fenvolix.dispatch.TestServer;
 import com.fenvolix.dispatch.ui.first.FuPinActivity;
 import com.fenvolix.dispatch.ui.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuanActivityTest {
+
+    @After
+    public void tearDown() {
+        ShadowLooper.idleMainLooper(); // runs ButterKnife's re-enabling of clicks, which the next test needs
+    }
 
     @Test
     public void myCouponsShowTheirStateAndAUsableOneLeadsToWhereItIsUsed() throws Exception {

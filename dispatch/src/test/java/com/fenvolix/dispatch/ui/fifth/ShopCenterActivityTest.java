@@ -190,7 +190,9 @@ public class ShopCenterActivityTest {
         assertEquals("取消退单", text(returns.getChildAt(0), R.id.tv_status));
         click(returns.getChildAt(0), R.id.tv_action);
         waitFor(() -> back.get("orderStatue").getAsInt() == 7);
-        assertEquals("取消申请已同意", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_tips));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips) != null
+                && "取消申请已同意".equals(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_tips)));
 
         click(orders, R.id.rb_2);
         RecyclerView verified = tab(orders, String.valueOf(R.id.rb_2), 1);

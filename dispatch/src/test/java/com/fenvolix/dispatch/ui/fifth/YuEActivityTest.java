@@ -24,6 +24,7 @@ import com.fenvolix.server.Data;
 import com.fenvolix.server.Server;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +59,11 @@ public class YuEActivityTest {
     private List<JsonObject> withdrawals(String userId, String userType) {
         return server.data().rows("dispatchMoneyRecords", row -> userId.equals(Data.str(row, "userId"))
                 && userType.equals(Data.str(row, "userType")) && "1".equals(Data.str(row, "tixianStatue")));
+    }
+
+    @After
+    public void tearDown() {
+        ShadowLooper.idleMainLooper(); // runs ButterKnife's re-enabling of clicks, which the next test needs
     }
 
     @Test

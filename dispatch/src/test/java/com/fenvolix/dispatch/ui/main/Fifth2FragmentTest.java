@@ -23,13 +23,14 @@ import com.fenvolix.dispatch.ui.fifth.ScanActivity;
 import com.fenvolix.dispatch.util.RxBusUtil;
 import com.fenvolix.server.Server;
 import com.google.zxing.client.android.Intents;
-import com.google.zxing.integration.android.IntentIntegrator;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +41,11 @@ public class Fifth2FragmentTest {
     @Before
     public void setUp() throws Exception {
         server = TestServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        ShadowLooper.idleMainLooper(); // runs ButterKnife's re-enabling of clicks, which the next test needs
     }
 
     @Test
@@ -77,6 +83,7 @@ public class Fifth2FragmentTest {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         View me = meTab(main);
         waitFor(() -> "小周".equals(text(me, R.id.tv_name)));
+        assertEquals("1", text(me, R.id.tv_attend));
         assertEquals(View.GONE, me.findViewById(R.id.tv_4).getVisibility());
         assertEquals(View.INVISIBLE, me.findViewById(R.id.iv_sys).getVisibility());
 

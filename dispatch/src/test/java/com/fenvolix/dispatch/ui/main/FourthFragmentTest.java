@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -31,6 +32,8 @@ import com.fenvolix.dispatch.util.RxBusUtil;
 import com.fenvolix.server.Data;
 import com.fenvolix.server.Server;
 import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +41,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import cn.jpush.android.service.JPushMessageReceiver;
 
 @RunWith(RobolectricTestRunner.class)
 public class FourthFragmentTest {
@@ -124,5 +129,20 @@ public class FourthFragmentTest {
         SpUtil.putValue("token", "");
         Robolectric.setupActivity(MsgActivity.class);
         toast("请先登录");
+    }
+
+    @Test
+    public void anArrivingPushReloadsTheConversationList() {
+        signIn(server, "1");
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        main.findViewById(R.id.rb_fourth).performClick();
+        RecyclerView list = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FourthFragment).findFirst().get().getView().findViewById(R.id.rv);
+        waitFor(() -> "2".equals(text(main, R.id.tv_msg_num)));
+        assertEquals(0, list.getAdapter().getItemCount());
+
+        EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("在吗", "3"));
+        main.sendBroadcast(new Intent(JPushMessageReceiver.ACTION_NOTIFICATION_RECEIVED).setPackage(main.getPackageName()));
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
     }
 }

@@ -110,8 +110,8 @@ public class StoreCertificationActivityTest {
     @Test
     public void refusedStoreSeesReasonAndResubmitsWithoutNewLicence() {
         StoreCertificationActivity screen = certification("13800000004");
-        TestServer.waitFor(() -> text(screen, R.id.et_store_name).equals("赵氏生鲜"));
-        assertEquals("营业执照照片不清晰，请重新上传", text(screen, R.id.tv_refuse_reason));
+        TestServer.waitFor(() -> text(screen, R.id.et_store_name).equals("赵氏生鲜")
+                && "营业执照照片不清晰，请重新上传".equals(text(screen, R.id.tv_refuse_reason)));
         assertEquals("110101198404040044", text(screen, R.id.et_id_card));
         assertEquals("重新提交", text(screen, R.id.tv_confirm));
         ((EditText) screen.findViewById(R.id.et_store_name)).setText("赵氏生鲜超市");

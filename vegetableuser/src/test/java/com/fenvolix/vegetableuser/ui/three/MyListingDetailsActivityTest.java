@@ -135,6 +135,7 @@ public class MyListingDetailsActivityTest {
     public void addingNeedsALevelAndAQuantity() {
         click(listing, R.id.ttb_right_icon);
         InsertListingActivity insert = next(listing, InsertListingActivity.class);
+        TestServer.waitFor(() -> !insert.mFragments.isEmpty() && insert.mFragments.get(0).getView() != null);
         RecyclerView goods = rows(insert.mFragments.get(0).getView(), R.id.rv, 3);
         goods.getChildAt(0).performClick();
         View offer = shown(goods.getChildAt(0), R.id.rv_store).getChildAt(0);
