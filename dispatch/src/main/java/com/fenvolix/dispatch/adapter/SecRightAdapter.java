@@ -83,7 +83,7 @@ public class SecRightAdapter extends BaseRecycleViewAdapter<DinnerProductBean> i
         DinnerProductBean product = getItemBean(position);
         switch (view.getId()) {
             case R.id.tv_count:
-                updateValueDialog.show();
+                updateValueDialog.show(position);
                 break;
             case R.id.iv_add:
                 // There is no upper limit on increments here.

@@ -1,21 +1,19 @@
 package com.fenvolix.dispatch.ui.third;
 
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
-import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvolix.common.api.MapToListFunction;
 import com.fenvolix.common.base.BaseFragment;
 import com.fenvolix.common.base.BaseObserver;
-import com.fenvolix.common.util.GlideUtil;
 import com.fenvolix.common.util.RxUtil;
 import com.fenvolix.common.util.ToastUtil;
 import com.fenvolix.dispatch.R;
+import com.fenvolix.dispatch.adapter.SecLeftAdapter;
+import com.fenvolix.dispatch.adapter.SecRightAdapter;
 import com.fenvolix.dispatch.bean.DinnerProductBean;
 import com.fenvolix.dispatch.bean.JieSuanCarBean;
 import com.fenvolix.dispatch.bean.ShopCarGoodsBean;
@@ -29,15 +27,19 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 点菜: dish types on the left, the dishes of the checked type on the right. "+" adds one of a dish;
- * settling takes the chosen dishes to JieSuanActivity, each id once per piece.
+ * 点菜: dish types on the left, the dishes of the selected type on the right with their counts.
+ * Settling takes every dish counted so far to JieSuanActivity, each id once per piece.
  */
 public class ClickDishFragment extends BaseFragment {
-    private RadioGroup rgType;
-    private LinearLayout llDish;
-    private TextView tvMoney;
-    private LayoutInflater inflater;
-    private final Map<String, DinnerProductBean> chosen = new LinkedHashMap<>();
+    private RecyclerView mLeftMenu;
+    private RecyclerView mRightMenu;
+    private SecLeftAdapter adapterLeft;
+    private SecRightAdapter adapterRight;
+    private final List<ShopTypeBean> dataLeft = new ArrayList<>();
+    /**
+     * Every dish loaded so far by id, so a count survives switching types.
+     */
+    private final Map<String, DinnerProductBean> dishes = new LinkedHashMap<>();
 
     @Override
     protected int getViewId() {
@@ -46,79 +48,68 @@ public class ClickDishFragment extends BaseFragment {
 
     @Override
     protected void init(View view) {
-        inflater = LayoutInflater.from(context);
-        rgType = view.findViewById(R.id.rg_type);
-        llDish = view.findViewById(R.id.ll_dish);
-        tvMoney = view.findViewById(R.id.tv_money);
+        mLeftMenu = view.findViewById(R.id.left_menu);
+        mRightMenu = view.findViewById(R.id.right_menu);
         view.findViewById(R.id.tv_settle).setOnClickListener(v -> settle());
     }
 
-    public void initAdapter(List<ShopTypeBean> types) {
-        rgType.removeAllViews();
-        for (ShopTypeBean type : types) {
-            RadioButton rb = (RadioButton) inflater.inflate(R.layout.item_dish_type, rgType, false);
-            rb.setText(type.getTypeName());
-            rb.setOnClickListener(v -> getDishes(type.getTypeId()));
-            rgType.addView(rb);
-        }
-        if (rgType.getChildCount() > 0) {
-            rgType.getChildAt(0).performClick();
+    public void initAdapter(List<ShopTypeBean> data) {
+        if (data == null) return;
+        dataLeft.addAll(data);
+        adapterLeft = new SecLeftAdapter(context, dataLeft, R.layout.item_left_menu_layout);
+        adapterRight = new SecRightAdapter(context, new ArrayList<>(), R.layout.item_dish);
+        mLeftMenu.setLayoutManager(new LinearLayoutManager(context));
+        mRightMenu.setLayoutManager(new LinearLayoutManager(context));
+        mLeftMenu.setAdapter(adapterLeft);
+        mRightMenu.setAdapter(adapterRight);
+        adapterLeft.setRecyclerView(mLeftMenu);
+        adapterLeft.setItemClickListener(position -> {
+            adapterLeft.getSelectedPosition(position);
+            getRightData(dataLeft.get(position).getTypeId());
+        });
+        if (dataLeft.size() > 0) {
+            getRightData(dataLeft.get(0).getTypeId());
         }
     }
 
-    private void getDishes(String typeId) {
+    private void getRightData(String typeId) {
         ApiUtil.getApi().getProductListByType(typeId).map(new MapToListFunction<>())
                 .compose(RxUtil.io_main(lifeSubject))
                 .subscribe(new BaseObserver<List<DinnerProductBean>>(context, false) {
                     @Override
-                    public void receiveResult(List<DinnerProductBean> list) {
-                        llDish.removeAllViews();
-                        for (DinnerProductBean bean : list) {
-                            DinnerProductBean dish = chosen.containsKey(bean.getCbpdId()) ? chosen.get(bean.getCbpdId()) : bean;
-                            View view = inflater.inflate(R.layout.item_dish, llDish, false);
-                            GlideUtil.showWithUrl(dish.getCbpdThumbnail(), (ImageView) view.findViewById(R.id.iv_face));
-                            ((TextView) view.findViewById(R.id.tv_name)).setText(dish.getCbpdName());
-                            ((TextView) view.findViewById(R.id.tv_price)).setText("¥" + dish.getCbpdPrice());
-                            TextView tvCount = view.findViewById(R.id.tv_count);
-                            tvCount.setText(String.valueOf(dish.getCount()));
-                            view.findViewById(R.id.iv_add).setOnClickListener(v -> {
-                                dish.setCount(dish.getCount() + 1);
-                                chosen.put(dish.getCbpdId(), dish);
-                                tvCount.setText(String.valueOf(dish.getCount()));
-                                tvMoney.setText("¥" + MoneyUtil.getTwoP(money()));
-                            });
-                            llDish.addView(view);
+                    public void receiveResult(List<DinnerProductBean> data) {
+                        List<DinnerProductBean> shown = new ArrayList<>();
+                        for (DinnerProductBean dish : data) {
+                            dishes.putIfAbsent(dish.getCbpdId(), dish);
+                            shown.add(dishes.get(dish.getCbpdId()));
                         }
+                        adapterRight.refreshData(shown);
                     }
                 });
     }
 
-    private String money() {
-        double money = 0;
-        for (DinnerProductBean dish : chosen.values()) {
-            money += MoneyUtil.getMul2(String.valueOf(dish.getCount()), dish.getCbpdPrice());
-        }
-        return String.valueOf(money);
-    }
-
     private void settle() {
-        if (chosen.isEmpty()) {
-            ToastUtil.showShortToast("请先选择菜品");
-            return;
-        }
         List<String> ids = new ArrayList<>();
         List<JieSuanCarBean> beans = new ArrayList<>();
-        for (DinnerProductBean dish : chosen.values()) {
+        double money = 0;
+        for (DinnerProductBean dish : dishes.values()) {
             for (int i = 0; i < dish.getCount(); i++) {
                 ids.add(dish.getCbpdId());
             }
-            ShopCarGoodsBean goods = new ShopCarGoodsBean();
-            goods.setGoodsName(dish.getCbpdName());
-            goods.setNum(String.valueOf(dish.getCount()));
-            goods.setThumbnail(dish.getCbpdThumbnail());
-            goods.setPrice(dish.getCbpdPrice());
-            beans.add(new JieSuanCarBean("自选菜品", goods));
+            if (dish.getCount() > 0) {
+                ShopCarGoodsBean goods = new ShopCarGoodsBean();
+                goods.setGoodsName(dish.getCbpdName());
+                goods.setNum(String.valueOf(dish.getCount()));
+                goods.setThumbnail(dish.getCbpdThumbnail());
+                goods.setPrice(dish.getCbpdPrice());
+                beans.add(new JieSuanCarBean("自选菜品", goods));
+                money += MoneyUtil.getMul2(String.valueOf(dish.getCount()), dish.getCbpdPrice());
+            }
         }
-        JieSuanActivity.startMe(context, TextUtils.join(",", ids), money(), beans, "2");
+        if (ids.isEmpty()) {
+            ToastUtil.showShortToast("请先选择菜品");
+            return;
+        }
+        JieSuanActivity.startMe(context, TextUtils.join(",", ids), String.valueOf(money), beans, "2");
     }
 }
