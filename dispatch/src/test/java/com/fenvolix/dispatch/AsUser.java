@@ -4,25 +4,31 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.fenvolix.common.base.ViewPagerAdapter;
 import com.fenvolix.common.util.SpUtil;
 import com.fenvolix.server.Data;
 import com.fenvolix.server.Server;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
-/** What a user does in the screen tests: sign in, tap, type, and look at the next screen, rows and toasts. */
+/** What a user does in the screen tests: sign in, tap, type, and look at the next screen, pages, rows, dialogs and toasts. */
 public class AsUser {
 
     /** Signs the dispatchUsers row's user in and keeps what login keeps. */
@@ -35,7 +41,7 @@ public class AsUser {
         SpUtil.putValue("nick_name", Data.str(user, "nikeName"));
     }
 
-    /** Idles the main looper until the condition holds, at most 10 s. */
+    /** Idles the main looper (network answers and ButterKnife's click debouncing run there) until the condition holds, at most 10 s. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
@@ -49,43 +55,97 @@ public class AsUser {
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The screen the activity started last, set up. */
-    public static <T extends Activity> T next(Activity from, Class<T> type) {
+    /** The intent of the screen the activity started next, once started; it must be of the type. */
+    public static Intent started(Activity from, Class<? extends Activity> type) {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The screen the activity started next, set up. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, started(from, type)).setup().get();
+    }
+
+    /** The screen opened as startMe(context, id) opens it, set up. */
+    public static <T extends Activity> T open(Class<T> type, String id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("id", id);
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    public static void click(Activity screen, int id) {
-        click(screen.getWindow().getDecorView(), id);
+    /** Taps the view as a user does, a while after any earlier tap (ButterKnife ignores taps that follow too closely). */
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        TestServer.enableClicks();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void click(View root, int id) {
-        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's debounce take the next click
-        root.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(root.findViewById(id));
+    }
+
+    public static void click(Activity screen, int id) {
+        click(root(screen), id);
     }
 
     public static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
+    public static View root(Activity screen) {
+        return screen.getWindow().getDecorView();
+    }
+
     public static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
+        return text(root(screen), id);
     }
 
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The screen's list (rv) once it shows that many rows. */
-    public static RecyclerView rows(Activity screen, int count) {
-        RecyclerView list = screen.findViewById(R.id.rv);
-        waitFor(() -> list.getChildCount() == count);
+    /** The view of the activity's fragment of that class. */
+    public static View fragment(FragmentActivity screen, Class<?> type) {
+        return screen.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().getView();
+    }
+
+    /** The page of the screen's pager (vp) at the position, once the pager has its pages. */
+    public static View page(Activity screen, int position) {
+        ViewPager pager = screen.findViewById(R.id.vp);
+        waitFor(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((ViewPagerAdapter) pager.getAdapter()).getFragmentByPosition(position).getView();
+    }
+
+    /** The list under root laid out tall enough for all its rows, so that they are bound. */
+    public static RecyclerView rows(View root, int id) {
+        RecyclerView list = root.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 20000);
         return list;
+    }
+
+    /** The list under root laid out, once it shows that many rows. */
+    public static RecyclerView rows(View root, int id, int count) {
+        waitFor(() -> rows(root, id).getChildCount() == count);
+        return rows(root, id);
+    }
+
+    /** The screen's list (rv) laid out, once it shows that many rows. */
+    public static RecyclerView rows(Activity screen, int count) {
+        return rows(root(screen), R.id.rv, count);
+    }
+
+    /** The last shown dialog of the type, once one is shown. */
+    public static <T extends Dialog> T shown(Class<T> type) {
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(type::isInstance));
+        return type.cast(ShadowDialog.getShownDialogs().stream().filter(type::isInstance).reduce((a, b) -> b).get());
     }
 
     public static void toast(String text) {

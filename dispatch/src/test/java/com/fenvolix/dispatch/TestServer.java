@@ -26,7 +26,7 @@ public class TestServer {
      * ButterKnife blocks clicks until a message it posts runs; a test that ends before then would
      * leave every later test's clicks ignored, since the looper is reset between tests.
      */
-    private static void enableClicks() {
+    static void enableClicks() {
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);

@@ -1,9 +1,9 @@
 package com.fenvolix.dispatch.index_pop;
 
 import static com.fenvolix.dispatch.AsUser.next;
+import static com.fenvolix.dispatch.AsUser.rows;
 import static com.fenvolix.dispatch.AsUser.signIn;
 import static com.fenvolix.dispatch.AsUser.text;
-import static com.fenvolix.dispatch.AsUser.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -60,10 +60,7 @@ public class SceneListenerTest {
         MobLinkActivity mobLink = Robolectric.buildActivity(MobLinkActivity.class, open).setup().get();
         assertTrue(mobLink.isFinishing());
         CircleDetailActivity detail = next(mobLink, CircleDetailActivity.class);
-        RecyclerView list = detail.findViewById(R.id.rv);
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 4000);
+        RecyclerView list = rows(detail, 3);
         assertEquals("春季养生吃什么 春天多吃点荠菜", text(list.getChildAt(0), R.id.tv_content));
         detail.onBackPressed();
         next(detail, MainActivity.class);

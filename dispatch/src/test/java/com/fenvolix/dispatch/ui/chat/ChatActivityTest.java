@@ -1,9 +1,10 @@
 package com.fenvolix.dispatch.ui.chat;
 
+import static com.fenvolix.dispatch.AsUser.fragment;
 import static com.fenvolix.dispatch.AsUser.next;
+import static com.fenvolix.dispatch.AsUser.rows;
 import static com.fenvolix.dispatch.AsUser.signIn;
 import static com.fenvolix.dispatch.AsUser.text;
-import static com.fenvolix.dispatch.AsUser.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,11 +79,7 @@ public class ChatActivityTest {
 
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         main.findViewById(R.id.rb_fourth).performClick();
-        RecyclerView list = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof FourthFragment)
-                .findFirst().get().getView().findViewById(R.id.rv);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
+        RecyclerView list = rows(fragment(main, FourthFragment.class), R.id.rv, 1);
         assertEquals("阿梅", text(list.getChildAt(0), R.id.tv_name));
         assertEquals("老板，明天有荠菜吗", text(list.getChildAt(0), R.id.tv_content));
         list.getChildAt(0).performClick();

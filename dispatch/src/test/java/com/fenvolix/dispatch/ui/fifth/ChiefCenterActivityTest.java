@@ -2,13 +2,14 @@ package com.fenvolix.dispatch.ui.fifth;
 
 import static com.fenvolix.dispatch.AsUser.click;
 import static com.fenvolix.dispatch.AsUser.next;
+import static com.fenvolix.dispatch.AsUser.page;
+import static com.fenvolix.dispatch.AsUser.rows;
 import static com.fenvolix.dispatch.AsUser.signIn;
 import static com.fenvolix.dispatch.AsUser.text;
 import static com.fenvolix.dispatch.AsUser.toast;
 import static com.fenvolix.dispatch.AsUser.type;
 import static com.fenvolix.dispatch.AsUser.waitFor;
 import static com.fenvolix.dispatch.ui.fifth.AuthorityCenterActivityTest.pickPhoto;
-import static com.fenvolix.dispatch.ui.fifth.Me.rows;
 import static com.fenvolix.dispatch.ui.fifth.ShopCenterActivityTest.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -20,9 +21,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
-import com.fenvolix.common.base.ViewPagerAdapter;
 import com.fenvolix.dispatch.R;
 import com.fenvolix.dispatch.TestServer;
 import com.fenvolix.server.Data;
@@ -82,10 +81,7 @@ public class ChiefCenterActivityTest {
 
         click(center, R.id.ll_2);
         MyCaiPuActivity menus = next(center, MyCaiPuActivity.class);
-        ViewPager pager = menus.findViewById(R.id.vp);
-        View happy = ((ViewPagerAdapter) pager.getAdapter()).getFragmentByPosition(0).getView();
-        waitFor(() -> rows(happy, R.id.rv).getChildCount() == 2);
-        assertEquals("婚礼满汉席", text(rows(happy, R.id.rv).getChildAt(1), R.id.tv_name));
+        assertEquals("婚礼满汉席", text(rows(page(menus, 0), R.id.rv, 2).getChildAt(1), R.id.tv_name));
 
         click(center, R.id.ll_1);
         ChiefAuthorityActivity approved = next(center, ChiefAuthorityActivity.class);

@@ -1,9 +1,9 @@
 package com.fenvolix.dispatch.ui.fifth;
 
-import static com.fenvolix.dispatch.ui.fifth.Me.login;
-import static com.fenvolix.dispatch.ui.fifth.Me.next;
+import static com.fenvolix.dispatch.AsUser.next;
+import static com.fenvolix.dispatch.AsUser.signIn;
+import static com.fenvolix.dispatch.AsUser.waitFor;
 import static com.fenvolix.dispatch.ui.fifth.Me.order;
-import static com.fenvolix.dispatch.ui.fifth.Me.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -39,7 +39,7 @@ public class CommentGoodsActivityTest {
     @Test
     public void aReviewOfBoughtGoodsGoesToTheProductAndEndsTheOrder() throws Exception {
         Server server = TestServer.start();
-        login(server, "1");
+        signIn(server, "1");
         JsonObject order = order(server, "1", "E1", "4", 4, "2024-05-03");
         MyOrderDetailActivity detail = Robolectric.buildActivity(MyOrderDetailActivity.class,
                 new Intent().putExtra("id", "E1").putExtra("type", "4")).setup().get();

@@ -1,12 +1,13 @@
 package com.fenvolix.dispatch.ui.fifth;
 
-import static com.fenvolix.dispatch.ui.fifth.Me.login;
+import static com.fenvolix.dispatch.AsUser.next;
+import static com.fenvolix.dispatch.AsUser.page;
+import static com.fenvolix.dispatch.AsUser.rows;
+import static com.fenvolix.dispatch.AsUser.signIn;
+import static com.fenvolix.dispatch.AsUser.text;
+import static com.fenvolix.dispatch.AsUser.waitFor;
 import static com.fenvolix.dispatch.ui.fifth.Me.meTab;
-import static com.fenvolix.dispatch.ui.fifth.Me.next;
 import static com.fenvolix.dispatch.ui.fifth.Me.order;
-import static com.fenvolix.dispatch.ui.fifth.Me.rows;
-import static com.fenvolix.dispatch.ui.fifth.Me.text;
-import static com.fenvolix.dispatch.ui.fifth.Me.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
@@ -14,9 +15,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
-import com.fenvolix.common.base.ViewPagerAdapter;
 import com.fenvolix.dispatch.R;
 import com.fenvolix.dispatch.TestServer;
 import com.fenvolix.dispatch.ui.main.MainActivity;
@@ -42,13 +41,7 @@ public class MyOrderActivityTest {
     @Before
     public void setUp() throws Exception {
         server = TestServer.start();
-        login(server, "1");
-    }
-
-    private static View page(MyOrderActivity orders, int position) {
-        ViewPager pager = orders.findViewById(R.id.vp);
-        pager.setCurrentItem(position);
-        return ((ViewPagerAdapter) pager.getAdapter()).getFragmentByPosition(position).getView();
+        signIn(server, "1");
     }
 
     private static void confirm(int id) {
@@ -74,8 +67,7 @@ public class MyOrderActivityTest {
         me.findViewById(R.id.tv_more1).performClick();
         MyOrderActivity orders = next(main, MyOrderActivity.class);
         View all = page(orders, 0);
-        waitFor(() -> rows(all, R.id.rv).getChildCount() == 3);
-        RecyclerView rv = rows(all, R.id.rv);
+        RecyclerView rv = rows(all, R.id.rv, 3);
         assertEquals("待付款", text(rv.getChildAt(0), R.id.tv_status));
         assertEquals("我要核销", text(rv.getChildAt(1), R.id.tv_action));
 
@@ -91,12 +83,11 @@ public class MyOrderActivityTest {
 
         rows(all, R.id.rv).getChildAt(2).findViewById(R.id.tv_cancel_order).performClick();
         confirm(R.id.bt_confirm);
-        waitFor(() -> rows(all, R.id.rv).getChildCount() == 2);
+        rows(all, R.id.rv, 2);
         assertEquals("1", Data.str(done, "userDelete"));
 
         View unpaid = page(orders, 1);
-        waitFor(() -> rows(unpaid, R.id.rv).getChildCount() == 1);
-        assertEquals("订单编号:A1", text(rows(unpaid, R.id.rv).getChildAt(0), R.id.tv_order_number));
+        assertEquals("订单编号:A1", text(rows(unpaid, R.id.rv, 1).getChildAt(0), R.id.tv_order_number));
     }
 
     @Test
@@ -107,7 +98,7 @@ public class MyOrderActivityTest {
         feast.addProperty("onePayPrice", "29.90");
         MyOrderActivity orders = Robolectric.setupActivity(MyOrderActivity.class);
         View all = page(orders, 0);
-        waitFor(() -> rows(all, R.id.rv).getChildCount() == 3);
+        rows(all, R.id.rv, 3);
 
         rows(all, R.id.rv).getChildAt(0).performClick();
         MyOrderDetailActivity detail = next(orders, MyOrderDetailActivity.class);

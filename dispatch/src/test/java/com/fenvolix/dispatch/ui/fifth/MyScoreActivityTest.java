@@ -1,15 +1,16 @@
 package com.fenvolix.dispatch.ui.fifth;
 
-import static com.fenvolix.dispatch.ui.fifth.Me.login;
+import static com.fenvolix.dispatch.AsUser.next;
+import static com.fenvolix.dispatch.AsUser.page;
+import static com.fenvolix.dispatch.AsUser.root;
+import static com.fenvolix.dispatch.AsUser.rows;
+import static com.fenvolix.dispatch.AsUser.signIn;
+import static com.fenvolix.dispatch.AsUser.started;
+import static com.fenvolix.dispatch.AsUser.text;
+import static com.fenvolix.dispatch.AsUser.waitFor;
 import static com.fenvolix.dispatch.ui.fifth.Me.meTab;
-import static com.fenvolix.dispatch.ui.fifth.Me.next;
-import static com.fenvolix.dispatch.ui.fifth.Me.started;
-import static com.fenvolix.dispatch.ui.fifth.Me.rows;
-import static com.fenvolix.dispatch.ui.fifth.Me.text;
-import static com.fenvolix.dispatch.ui.fifth.Me.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -17,9 +18,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
-import com.fenvolix.common.base.ViewPagerAdapter;
 import com.fenvolix.dispatch.R;
 import com.fenvolix.dispatch.TestServer;
 import com.fenvolix.dispatch.ui.first.GuangYiGuangActivity;
@@ -50,7 +49,7 @@ public class MyScoreActivityTest {
     @Before
     public void setUp() throws Exception {
         server = TestServer.start();
-        login(server, "1");
+        signIn(server, "1");
     }
 
     private static void withdraw(MyScoreActivity score, String points) {
@@ -72,11 +71,7 @@ public class MyScoreActivityTest {
         MyScoreActivity score = next(main, MyScoreActivity.class);
         waitFor(() -> "350".equals(text(score, R.id.tv_score)));
         assertEquals("你已超越100%的人", text(score, R.id.tv_percent));
-        ViewPager pager = score.findViewById(R.id.vp);
-        pager.setCurrentItem(2);
-        View out = ((ViewPagerAdapter) pager.getAdapter()).getFragmentByPosition(2).getView();
-        waitFor(() -> rows(out, R.id.rv).getChildCount() == 1);
-        assertEquals("-10", text(rows(out, R.id.rv).getChildAt(0), R.id.tv_score));
+        assertEquals("-10", text(rows(page(score, 2), R.id.rv, 1).getChildAt(0), R.id.tv_score));
 
         withdraw(score, "1000");
         waitFor(() -> ShadowToast.showedToast("积分不足"));
@@ -109,23 +104,21 @@ public class MyScoreActivityTest {
         waitFor(() -> "已领取".equals(text(header.getChildAt(1), R.id.tv_tip)));
         assertEquals(1, day.get("alreadyExtraAward").getAsInt());
 
-        RecyclerView list = rows(tasks.getWindow().getDecorView(), R.id.rv);
+        RecyclerView list = rows(root(tasks), R.id.rv);
         assertEquals("+5积分：完成0/3", text(list.getChildAt(0), R.id.tv_detail));
         list.getChildAt(0).findViewById(R.id.tv_1).performClick();
         started(tasks, GuangYiGuangActivity.class);
-        rows(tasks.getWindow().getDecorView(), R.id.rv).getChildAt(13).findViewById(R.id.tv_1).performClick();
-        Intent me = shadowOf(tasks).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), me.getComponent().getClassName());
+        rows(root(tasks), R.id.rv).getChildAt(13).findViewById(R.id.tv_1).performClick();
+        Intent me = started(tasks, MainActivity.class);
         assertEquals("15", me.getStringExtra("type"));
 
         tasks.findViewById(R.id.iv_right).performClick();
         HistoryTaskActivity history = next(tasks, HistoryTaskActivity.class);
-        waitFor(() -> rows(history.getWindow().getDecorView(), R.id.rv).getChildCount() == 2);
-        rows(history.getWindow().getDecorView(), R.id.rv).getChildAt(1).performClick();
+        rows(history, 2).getChildAt(1).performClick();
         MyScoreTaskDetailActivity detail = next(history, MyScoreTaskDetailActivity.class);
         LinearLayout past = detail.findViewById(R.id.ll_container);
         waitFor(() -> past.getChildCount() == 4);
         assertEquals("已领取", text(past.getChildAt(1), R.id.tv_tip));
-        assertTrue(rows(detail.getWindow().getDecorView(), R.id.rv).getChildCount() > 0);
+        assertTrue(rows(root(detail), R.id.rv).getChildCount() > 0);
     }
 }

@@ -1,12 +1,12 @@
 package com.fenvolix.dispatch.ui.fifth;
 
-import static com.fenvolix.dispatch.ui.fifth.Me.login;
+import static com.fenvolix.dispatch.AsUser.next;
+import static com.fenvolix.dispatch.AsUser.root;
+import static com.fenvolix.dispatch.AsUser.rows;
+import static com.fenvolix.dispatch.AsUser.signIn;
+import static com.fenvolix.dispatch.AsUser.started;
+import static com.fenvolix.dispatch.AsUser.text;
 import static com.fenvolix.dispatch.ui.fifth.Me.meTab;
-import static com.fenvolix.dispatch.ui.fifth.Me.next;
-import static com.fenvolix.dispatch.ui.fifth.Me.started;
-import static com.fenvolix.dispatch.ui.fifth.Me.rows;
-import static com.fenvolix.dispatch.ui.fifth.Me.text;
-import static com.fenvolix.dispatch.ui.fifth.Me.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,14 +37,13 @@ public class QuanActivityTest {
 
     @Test
     public void myCouponsShowTheirStateAndAUsableOneLeadsToWhereItIsUsed() throws Exception {
-        login(TestServer.start(), "1");
+        signIn(TestServer.start(), "1");
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         View me = meTab(main);
         me.findViewById(R.id.tv_2).performClick();
         QuanActivity coupons = next(main, QuanActivity.class);
-        View screen = coupons.getWindow().getDecorView();
-        waitFor(() -> rows(screen, R.id.rv).getChildCount() == 2);
-        RecyclerView rv = rows(screen, R.id.rv);
+        View screen = root(coupons);
+        RecyclerView rv = rows(screen, R.id.rv, 2);
         assertEquals("扶贫可用", text(rv.getChildAt(0), R.id.tv1));
         assertEquals("有效期:2024-01-01至2099-12-31", text(rv.getChildAt(0), R.id.tv_date));
         assertEquals("¥5.00", text(rv.getChildAt(1), R.id.tv_yh_money));

@@ -2,14 +2,16 @@ package com.fenvolix.dispatch.ui.fifth;
 
 import static com.fenvolix.dispatch.AsUser.click;
 import static com.fenvolix.dispatch.AsUser.next;
+import static com.fenvolix.dispatch.AsUser.root;
+import static com.fenvolix.dispatch.AsUser.rows;
 import static com.fenvolix.dispatch.AsUser.signIn;
+import static com.fenvolix.dispatch.AsUser.started;
 import static com.fenvolix.dispatch.AsUser.text;
 import static com.fenvolix.dispatch.AsUser.toast;
 import static com.fenvolix.dispatch.AsUser.type;
 import static com.fenvolix.dispatch.AsUser.waitFor;
 import static com.fenvolix.dispatch.ui.fifth.AuthorityCenterActivityTest.choosePhoto;
 import static com.fenvolix.dispatch.ui.fifth.AuthorityCenterActivityTest.pickPhoto;
-import static com.fenvolix.dispatch.ui.fifth.Me.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,9 +69,7 @@ public class ShopCenterActivityTest {
 
     /** The list of the tab whose fragment has that tag, with that many rows. */
     static RecyclerView tab(FragmentActivity screen, String tag, int count) {
-        View page = screen.getSupportFragmentManager().findFragmentByTag(tag).getView();
-        waitFor(() -> rows(page, R.id.rv).getChildCount() == count);
-        return rows(page, R.id.rv);
+        return rows(screen.getSupportFragmentManager().findFragmentByTag(tag).getView(), R.id.rv, count);
     }
 
     static JsonObject order(Server server, String number, int statue, String merchantId) {
@@ -86,8 +86,7 @@ public class ShopCenterActivityTest {
 
     private static RecyclerView list(BaseListFragment<?, ?> page, int count) {
         page.refreshList();
-        waitFor(() -> rows(page.getView(), R.id.rv).getChildCount() == count);
-        return rows(page.getView(), R.id.rv);
+        return rows(page.getView(), R.id.rv, count);
     }
 
     @Test
@@ -156,8 +155,7 @@ public class ShopCenterActivityTest {
         click(add, R.id.tv_name);
         SelectSaleGoodsActivity select = next(add, SelectSaleGoodsActivity.class);
         View page = select.getSupportFragmentManager().findFragmentById(R.id.f_goods).getView();
-        waitFor(() -> rows(page, R.id.rv).getChildCount() == 1);
-        rows(page, R.id.rv).getChildAt(0).performClick();
+        rows(page, R.id.rv, 1).getChildAt(0).performClick();
         assertTrue(select.isFinishing());
         waitFor(() -> "压榨花生油".equals(text(add, R.id.tv_name)));
         assertEquals("89.00", text(add, R.id.et_price));
@@ -168,9 +166,8 @@ public class ShopCenterActivityTest {
         type(add, R.id.et_price1, "69.90");
         click(add, R.id.tv_confirm);
         toast("发起成功");
-        View list = sales.getWindow().getDecorView();
-        waitFor(() -> rows(list, R.id.rv).getChildCount() == 1);
-        assertEquals("审核中", text(rows(list, R.id.rv).getChildAt(0), R.id.tv_status));
+        View list = root(sales);
+        assertEquals("审核中", text(rows(list, R.id.rv, 1).getChildAt(0), R.id.tv_status));
         assertEquals("69.90", Data.str(server.data().find("dispatchSaleApplications", "productId", "30"), "newPrice"));
     }
 
@@ -209,8 +206,7 @@ public class ShopCenterActivityTest {
     public void theMerchantScansTheBuyersCodeAndVerifiesTheOrder() {
         JsonObject paid = order(server, "S1", 2, "3");
         click(center, R.id.iv_qr);
-        Intent scan = shadowOf(center).getNextStartedActivity();
-        assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
+        Intent scan = started(center, ScanActivity.class);
         shadowOf(center).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, "S1"));
         OrderDetailActivity detail = next(center, OrderDetailActivity.class);
         waitFor(() -> detail.findViewById(R.id.tv_confirm).getVisibility() == View.VISIBLE);

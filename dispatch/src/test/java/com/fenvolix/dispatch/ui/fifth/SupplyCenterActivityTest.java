@@ -2,21 +2,19 @@ package com.fenvolix.dispatch.ui.fifth;
 
 import static com.fenvolix.dispatch.AsUser.click;
 import static com.fenvolix.dispatch.AsUser.next;
+import static com.fenvolix.dispatch.AsUser.page;
+import static com.fenvolix.dispatch.AsUser.rows;
 import static com.fenvolix.dispatch.AsUser.signIn;
 import static com.fenvolix.dispatch.AsUser.text;
 import static com.fenvolix.dispatch.AsUser.toast;
 import static com.fenvolix.dispatch.AsUser.waitFor;
-import static com.fenvolix.dispatch.ui.fifth.Me.rows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
-import com.fenvolix.common.base.ViewPagerAdapter;
 import com.fenvolix.dispatch.R;
 import com.fenvolix.dispatch.TestServer;
 import com.fenvolix.server.Server;
@@ -69,15 +67,11 @@ public class SupplyCenterActivityTest {
         assertEquals("1", text(center, R.id.tv_1));
         assertEquals("59.80", text(center, R.id.tv_3));
         assertEquals("2", text(center, R.id.tv_4));
-        waitFor(() -> rows(center.getWindow().getDecorView(), R.id.rv).getChildCount() == 2);
+        rows(center, 2);
 
         click(center, R.id.tv_more);
         SupplyOrderActivity orders = next(center, SupplyOrderActivity.class);
-        ViewPager pager = orders.findViewById(R.id.vp);
-        pager.setCurrentItem(1);
-        View toShip = ((ViewPagerAdapter) pager.getAdapter()).getFragmentByPosition(1).getView();
-        waitFor(() -> rows(toShip, R.id.rv).getChildCount() == 1);
-        RecyclerView list = rows(toShip, R.id.rv);
+        RecyclerView list = rows(page(orders, 1), R.id.rv, 1);
         assertEquals("待发货", text(list.getChildAt(0), R.id.tv_status));
         list.getChildAt(0).performClick();
         SupplyOrderDetailActivity detail = next(orders, SupplyOrderDetailActivity.class);
@@ -96,8 +90,7 @@ public class SupplyCenterActivityTest {
         waitFor(() -> "绿源蔬菜批发".equals(text(center, R.id.tv_status)));
         click(center, R.id.ll_1);
         NongHuOrderActivity orders = next(center, NongHuOrderActivity.class);
-        waitFor(() -> rows(orders.getWindow().getDecorView(), R.id.rv).getChildCount() == 1);
-        rows(orders.getWindow().getDecorView(), R.id.rv).getChildAt(0).performClick();
+        rows(orders, 1).getChildAt(0).performClick();
         NongHuOrderDetailActivity detail = next(orders, NongHuOrderDetailActivity.class);
         waitFor(() -> "订单编号:P2".equals(text(detail, R.id.tv_shop_name)));
         click(detail, R.id.tv_cancel_order);

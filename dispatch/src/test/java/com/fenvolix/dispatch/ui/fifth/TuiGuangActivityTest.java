@@ -1,11 +1,11 @@
 package com.fenvolix.dispatch.ui.fifth;
 
-import static com.fenvolix.dispatch.ui.fifth.Me.login;
+import static com.fenvolix.dispatch.AsUser.next;
+import static com.fenvolix.dispatch.AsUser.rows;
+import static com.fenvolix.dispatch.AsUser.signIn;
+import static com.fenvolix.dispatch.AsUser.text;
+import static com.fenvolix.dispatch.AsUser.waitFor;
 import static com.fenvolix.dispatch.ui.fifth.Me.meTab;
-import static com.fenvolix.dispatch.ui.fifth.Me.next;
-import static com.fenvolix.dispatch.ui.fifth.Me.rows;
-import static com.fenvolix.dispatch.ui.fifth.Me.text;
-import static com.fenvolix.dispatch.ui.fifth.Me.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -47,7 +47,7 @@ public class TuiGuangActivityTest {
 
     @Test
     public void theInviteQrCodeCarriesMyLinkAndTheRecordsListWhoCame() throws Exception {
-        login(TestServer.start(), "1");
+        signIn(TestServer.start(), "1");
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         View me = meTab(main);
         waitFor(() -> "小周".equals(text(me, R.id.tv_name)));
@@ -71,8 +71,7 @@ public class TuiGuangActivityTest {
         invite.findViewById(R.id.rb_2).performClick();
         ShadowLooper.idleMainLooper();
         View records = invite.getSupportFragmentManager().findFragmentByTag("" + R.id.rb_2).getView();
-        waitFor(() -> rows(records, R.id.rv).getChildCount() == 2);
-        assertEquals("139****0003", text(rows(records, R.id.rv).getChildAt(0), R.id.tv_phone));
+        assertEquals("139****0003", text(rows(records, R.id.rv, 2).getChildAt(0), R.id.tv_phone));
         assertEquals("+150积分", text(rows(records, R.id.rv).getChildAt(0), R.id.tv_score));
     }
 }

@@ -1,11 +1,11 @@
 package com.fenvolix.dispatch.ui.fifth;
 
-import static com.fenvolix.dispatch.ui.fifth.Me.login;
+import static com.fenvolix.dispatch.AsUser.next;
+import static com.fenvolix.dispatch.AsUser.signIn;
+import static com.fenvolix.dispatch.AsUser.started;
+import static com.fenvolix.dispatch.AsUser.text;
+import static com.fenvolix.dispatch.AsUser.waitFor;
 import static com.fenvolix.dispatch.ui.fifth.Me.meTab;
-import static com.fenvolix.dispatch.ui.fifth.Me.next;
-import static com.fenvolix.dispatch.ui.fifth.Me.started;
-import static com.fenvolix.dispatch.ui.fifth.Me.text;
-import static com.fenvolix.dispatch.ui.fifth.Me.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,7 +53,7 @@ public class VipActivityTest {
 
     @Test
     public void becomingVipMakesAnOrderThatThePaymentLeavesUnpaid() throws Exception {
-        login(server, "1");
+        signIn(server, "1");
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         View me = meTab(main);
         me.findViewById(R.id.iv_vip).performClick();
@@ -75,7 +75,7 @@ public class VipActivityTest {
 
     @Test
     public void aVipSeesItsTimeAndIsNotSoldItAgain() throws Exception {
-        login(server, "2");
+        signIn(server, "2");
         VipActivity vip = Robolectric.setupActivity(VipActivity.class);
         waitFor(() -> "VIP时间:2024-01-01至2099-12-31".equals(text(vip, R.id.tv_date)));
         vip.findViewById(R.id.iv_1).performClick();

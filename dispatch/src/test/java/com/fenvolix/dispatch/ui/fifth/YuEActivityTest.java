@@ -1,11 +1,12 @@
 package com.fenvolix.dispatch.ui.fifth;
 
-import static com.fenvolix.dispatch.ui.fifth.Me.login;
+import static com.fenvolix.dispatch.AsUser.next;
+import static com.fenvolix.dispatch.AsUser.root;
+import static com.fenvolix.dispatch.AsUser.rows;
+import static com.fenvolix.dispatch.AsUser.signIn;
+import static com.fenvolix.dispatch.AsUser.text;
+import static com.fenvolix.dispatch.AsUser.waitFor;
 import static com.fenvolix.dispatch.ui.fifth.Me.meTab;
-import static com.fenvolix.dispatch.ui.fifth.Me.next;
-import static com.fenvolix.dispatch.ui.fifth.Me.rows;
-import static com.fenvolix.dispatch.ui.fifth.Me.text;
-import static com.fenvolix.dispatch.ui.fifth.Me.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -68,18 +69,17 @@ public class YuEActivityTest {
 
     @Test
     public void myBalanceListsItsRecordsByDateAndWithdrawsWhatIsThere() throws Exception {
-        login(server, "1");
+        signIn(server, "1");
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         View me = meTab(main);
         me.findViewById(R.id.tv_1).performClick();
         YuEActivity balance = next(main, YuEActivity.class);
-        View screen = balance.getWindow().getDecorView();
+        View screen = root(balance);
         waitFor(() -> "¥120.00".equals(text(balance, R.id.tv_yue)));
-        waitFor(() -> rows(screen, R.id.rv).getChildCount() == 3);
-        assertEquals("提现到周明 13900000001(拒绝理由:账号有误)", text(rows(screen, R.id.rv).getChildAt(0), R.id.tv_title));
+        assertEquals("提现到周明 13900000001(拒绝理由:账号有误)", text(rows(screen, R.id.rv, 3).getChildAt(0), R.id.tv_title));
         pickDate(balance.findViewById(R.id.tv_start_time), 2024, 5, 3);
         pickDate(balance.findViewById(R.id.tv_end_time), 2024, 5, 5);
-        waitFor(() -> rows(screen, R.id.rv).getChildCount() == 2);
+        rows(screen, R.id.rv, 2);
 
         balance.findViewById(R.id.tv_yue).performClick();
         YuePullActivity pull = next(balance, YuePullActivity.class);
@@ -99,7 +99,7 @@ public class YuEActivityTest {
 
     @Test
     public void aRoleWalletIsApartAndAWithdrawalWithABadSignIsRefused() throws Exception {
-        login(server, "3");
+        signIn(server, "3");
         MulYuEActivity shop = Robolectric.buildActivity(MulYuEActivity.class, new Intent().putExtra("type", "2")).setup().get();
         waitFor(() -> "¥268.00".equals(text(shop, R.id.tv_yue)));
         shop.findViewById(R.id.tv_tx).performClick();

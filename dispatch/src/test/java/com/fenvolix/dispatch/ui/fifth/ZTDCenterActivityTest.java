@@ -3,6 +3,7 @@ package com.fenvolix.dispatch.ui.fifth;
 import static com.fenvolix.dispatch.AsUser.click;
 import static com.fenvolix.dispatch.AsUser.next;
 import static com.fenvolix.dispatch.AsUser.signIn;
+import static com.fenvolix.dispatch.AsUser.started;
 import static com.fenvolix.dispatch.AsUser.text;
 import static com.fenvolix.dispatch.AsUser.toast;
 import static com.fenvolix.dispatch.AsUser.waitFor;
@@ -72,8 +73,7 @@ public class ZTDCenterActivityTest {
         assertEquals("待核销", text(detail, R.id.tv_status));
 
         click(center, R.id.iv_qr);
-        Intent scan = shadowOf(center).getNextStartedActivity();
-        assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
+        Intent scan = started(center, ScanActivity.class);
         shadowOf(center).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, "Z2"));
         ZTDQROrderDetailActivity qr = next(center, ZTDQROrderDetailActivity.class);
         waitFor(() -> "订单编号:Z2".equals(text(qr, R.id.tv_shop_name)));

@@ -2,8 +2,9 @@ package com.fenvolix.dispatch.ui.first;
 
 import static com.fenvolix.dispatch.AsUser.click;
 import static com.fenvolix.dispatch.AsUser.next;
+import static com.fenvolix.dispatch.AsUser.page;
+import static com.fenvolix.dispatch.AsUser.rows;
 import static com.fenvolix.dispatch.AsUser.text;
-import static com.fenvolix.dispatch.AsUser.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,9 +13,7 @@ import android.os.Looper;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
-import com.fenvolix.common.base.ViewPagerAdapter;
 import com.fenvolix.dispatch.R;
 import com.fenvolix.dispatch.TestServer;
 
@@ -41,22 +40,12 @@ public class CollectGoodResultActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The list of the pager's tab, once it shows that many rows. */
-    private static RecyclerView tab(CollectGoodResultActivity screen, int position, int count) {
-        ViewPager pager = screen.findViewById(R.id.vp);
-        pager.setCurrentItem(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = ((ViewPagerAdapter) pager.getAdapter()).getFragmentByPosition(position).getView().findViewById(R.id.rv);
-        waitFor(() -> list.getChildCount() == count);
-        return list;
-    }
-
     @Test
     public void winnersAreListedByAwardAndAnAwardedOneShowsItsPhotos() {
         OneCollectZan2Activity campaigns = Robolectric.setupActivity(OneCollectZan2Activity.class);
         click(campaigns, R.id.tv_action_bar_right_text);
         CollectGoodResultActivity screen = next(campaigns, CollectGoodResultActivity.class);
-        RecyclerView all = tab(screen, 0, 2);
+        RecyclerView all = rows(page(screen, 0), R.id.rv, 2);
         assertEquals("红富士苹果", text(all.getChildAt(0), R.id.tv_name));
         assertEquals("阿梅", text(all.getChildAt(0), R.id.tv1));
         assertEquals("30", text(all.getChildAt(0), R.id.tv2));
@@ -71,7 +60,7 @@ public class CollectGoodResultActivityTest {
         assertEquals("已发放", text(detail, R.id.tv_time));
         assertEquals(2, ((LinearLayout) detail.findViewById(R.id.ll_container)).getChildCount());
 
-        assertEquals("小周", text(tab(screen, 1, 1).getChildAt(0), R.id.tv1));
-        assertEquals("阿梅", text(tab(screen, 2, 1).getChildAt(0), R.id.tv1));
+        assertEquals("小周", text(rows(page(screen, 1), R.id.rv, 1).getChildAt(0), R.id.tv1));
+        assertEquals("阿梅", text(rows(page(screen, 2), R.id.rv, 1).getChildAt(0), R.id.tv1));
     }
 }

@@ -3,6 +3,7 @@ package com.fenvolix.dispatch.ui.first;
 import static com.fenvolix.dispatch.AsUser.click;
 import static com.fenvolix.dispatch.AsUser.next;
 import static com.fenvolix.dispatch.AsUser.rows;
+import static com.fenvolix.dispatch.AsUser.started;
 import static com.fenvolix.dispatch.AsUser.text;
 import static com.fenvolix.dispatch.AsUser.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -67,8 +68,7 @@ public class FuPinActivityTest {
         assertEquals("大别山土蜂蜜", text(goods.getChildAt(0), R.id.tv_goods_name));
 
         click(screen, R.id.tv_search);
-        Intent search = shadowOf(screen).getNextStartedActivity();
-        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        Intent search = started(screen, SearchActivity.class);
         RecyclerView types = screen.findViewById(R.id.rv_menu);
         waitFor(() -> types.getChildCount() == 1);
         types.getChildAt(0).performClick();

@@ -2,11 +2,11 @@ package com.fenvolix.dispatch.ui.first;
 
 import static com.fenvolix.dispatch.AsUser.click;
 import static com.fenvolix.dispatch.AsUser.next;
+import static com.fenvolix.dispatch.AsUser.page;
 import static com.fenvolix.dispatch.AsUser.rows;
 import static com.fenvolix.dispatch.AsUser.text;
 import static com.fenvolix.dispatch.AsUser.waitFor;
 import static com.fenvolix.dispatch.ui.first.TeHuiActivityTest.goods;
-import static com.fenvolix.dispatch.ui.first.TeHuiActivityTest.page;
 import static com.fenvolix.dispatch.ui.first.TeHuiActivityTest.search;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

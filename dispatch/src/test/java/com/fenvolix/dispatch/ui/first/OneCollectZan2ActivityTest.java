@@ -2,7 +2,9 @@ package com.fenvolix.dispatch.ui.first;
 
 import static com.fenvolix.dispatch.AsUser.click;
 import static com.fenvolix.dispatch.AsUser.next;
+import static com.fenvolix.dispatch.AsUser.open;
 import static com.fenvolix.dispatch.AsUser.rows;
+import static com.fenvolix.dispatch.AsUser.shown;
 import static com.fenvolix.dispatch.AsUser.signIn;
 import static com.fenvolix.dispatch.AsUser.text;
 import static com.fenvolix.dispatch.AsUser.toast;
@@ -90,11 +92,11 @@ public class OneCollectZan2ActivityTest {
         assertEquals("阿梅", text(persons.getChildAt(0), R.id.tv_name));
         assertEquals("老王", text(persons.getChildAt(1), R.id.tv_name));
         vote(persons, 1);
-        assertEquals("恭喜您，\n为老王点赞成功", text(Screens.shown(ClickSuccessDialog.class).getWindow().getDecorView(), R.id.tv_name));
+        assertEquals("恭喜您，\n为老王点赞成功", text(shown(ClickSuccessDialog.class).getWindow().getDecorView(), R.id.tv_name));
         assertEquals("6", Data.str(join("1"), "voteCount"));
 
         click(detail, R.id.tv_confirm);
-        Screens.shown(PaymentDialog.class);
+        shown(PaymentDialog.class);
         JsonObject order = server.data().find("dispatchOrders", "orderNumber", Data.str(join("6"), "orderNumber"));
         assertEquals("6", Data.str(order, "orderType"));
         assertEquals("1.00", Data.str(order, "orderPrice"));
@@ -104,10 +106,10 @@ public class OneCollectZan2ActivityTest {
     @Test
     public void aParticipantTradesPointsForLikesWhileThePointsLastAndVotesOnce() {
         signIn(server, "2");
-        CollectGoodDetailActivity detail = Screens.open(CollectGoodDetailActivity.class, "1");
+        CollectGoodDetailActivity detail = open(CollectGoodDetailActivity.class, "1");
         waitFor(() -> text(detail, R.id.tv_confirm).equals("积分换赞"));
         assertEquals("当前积分50，10积分换1个赞", exchange(detail, "3"));
-        assertEquals("兑换成功", text(Screens.shown(ScoreSuccessDialog.class).getWindow().getDecorView(), R.id.tv_content));
+        assertEquals("兑换成功", text(shown(ScoreSuccessDialog.class).getWindow().getDecorView(), R.id.tv_content));
         RecyclerView persons = rows(detail, 2);
         waitFor(() -> text(persons.getChildAt(0), R.id.tv_number).equals("11票"));
         assertEquals("当前积分20，10积分换1个赞", exchange(detail, "3"));
@@ -115,7 +117,7 @@ public class OneCollectZan2ActivityTest {
         assertEquals("11", Data.str(join("2"), "voteCount"));
 
         vote(persons, 1);
-        Screens.shown(ClickSuccessDialog.class);
+        shown(ClickSuccessDialog.class);
         vote(persons, 0);
         toast("您已为该活动点过赞");
         assertEquals("11", Data.str(join("2"), "voteCount"));

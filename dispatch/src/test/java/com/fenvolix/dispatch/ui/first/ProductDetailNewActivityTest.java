@@ -1,9 +1,12 @@
 package com.fenvolix.dispatch.ui.first;
 
-import static com.fenvolix.dispatch.ui.fifth.Me.next;
-import static com.fenvolix.dispatch.ui.fifth.Me.text;
-import static com.fenvolix.dispatch.ui.fifth.Me.waitFor;
-import static com.fenvolix.dispatch.ui.first.ShopCarActivityTest.click;
+import static com.fenvolix.dispatch.AsUser.click;
+import static com.fenvolix.dispatch.AsUser.next;
+import static com.fenvolix.dispatch.AsUser.root;
+import static com.fenvolix.dispatch.AsUser.signIn;
+import static com.fenvolix.dispatch.AsUser.text;
+import static com.fenvolix.dispatch.AsUser.toast;
+import static com.fenvolix.dispatch.AsUser.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -16,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvolix.dispatch.R;
 import com.fenvolix.dispatch.TestServer;
-import com.fenvolix.dispatch.ui.fifth.Me;
 import com.fenvolix.dispatch.widget.PaymentDialog;
 import com.fenvolix.dispatch.widget.SelectGoodsDialog;
 import com.fenvolix.server.Data;
@@ -42,7 +44,7 @@ public class ProductDetailNewActivityTest {
     @Before
     public void setUp() throws Exception {
         server = TestServer.start();
-        Me.login(server, "1");
+        signIn(server, "1");
     }
 
     private static ProductDetailNewActivity product(String id) {
@@ -57,7 +59,7 @@ public class ProductDetailNewActivityTest {
     @Test
     public void aProductShowsItsDetailAndReviewsAndGoesIntoTheCart() {
         ProductDetailNewActivity detail = product("1");
-        View root = detail.getWindow().getDecorView();
+        View root = root(detail);
         waitFor(() -> detail.findViewById(R.id.tv_pl) != null && "红富士苹果".equals(text(detail, R.id.tv_name)));
         assertTrue(text(detail, R.id.tv_pl).contains("共2条评论"));
         click(root, R.id.tv_pl);
@@ -69,7 +71,7 @@ public class ProductDetailNewActivityTest {
         assertTrue(select instanceof SelectGoodsDialog);
         click(select.getWindow().getDecorView(), R.id.iv_add);
         click(select.getWindow().getDecorView(), R.id.tv_confirm);
-        waitFor(() -> "加入成功".equals(ShadowToast.getTextOfLatestToast()));
+        toast("加入成功");
         JsonObject row = server.data().rows("dispatchCart", r -> "1".equals(Data.str(r, "userId")) && "1".equals(Data.str(r, "productId"))).get(0);
         assertEquals("2", Data.str(row, "productNumber"));
 
@@ -79,7 +81,7 @@ public class ProductDetailNewActivityTest {
         waitFor(() -> coupons.getChildCount() == 1);
         click(coupons.getChildAt(0), R.id.cb_quan);
         assertEquals("¥19.90", text(confirm, R.id.tv_zf));
-        click(confirm.getWindow().getDecorView(), R.id.tv_confirm);
+        click(confirm, R.id.tv_confirm);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof PaymentDialog);
         assertEquals("19.90", Data.str(orders().get(0), "orderPrice"));
         assertEquals("2", Data.str(server.data().find("dispatchCoupons", "dcuId", "1"), "dcuStatue"));
@@ -96,18 +98,18 @@ public class ProductDetailNewActivityTest {
     public void aCouponCoveringThePriceSettlesTheOrderAtZeroAndGoneGoodsSaySo() {
         ProductDetailNewActivity detail = product("3");
         waitFor(() -> detail.findViewById(R.id.tv_pl) != null);
-        click(detail.getWindow().getDecorView(), R.id.buyNew);
+        click(detail, R.id.buyNew);
         ConfirmOrderActivity confirm = next(detail, ConfirmOrderActivity.class);
         LinearLayout coupons = confirm.findViewById(R.id.ll_quan);
         waitFor(() -> coupons.getChildCount() == 1);
         click(coupons.getChildAt(0), R.id.cb_quan);
-        click(confirm.getWindow().getDecorView(), R.id.tv_confirm);
+        click(confirm, R.id.tv_confirm);
         waitFor(confirm::isFinishing);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertEquals("2", Data.str(orders().get(0), "orderStatue"));
         assertEquals("301", Data.str(server.data().find("dispatchProducts", "productId", "3"), "buyCount"));
 
         product("7");
-        waitFor(() -> "商品不存在或已下架".equals(ShadowToast.getTextOfLatestToast()));
+        toast("商品不存在或已下架");
     }
 }

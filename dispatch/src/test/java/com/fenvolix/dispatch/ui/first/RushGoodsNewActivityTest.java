@@ -2,7 +2,9 @@ package com.fenvolix.dispatch.ui.first;
 
 import static com.fenvolix.dispatch.AsUser.click;
 import static com.fenvolix.dispatch.AsUser.next;
+import static com.fenvolix.dispatch.AsUser.open;
 import static com.fenvolix.dispatch.AsUser.rows;
+import static com.fenvolix.dispatch.AsUser.shown;
 import static com.fenvolix.dispatch.AsUser.signIn;
 import static com.fenvolix.dispatch.AsUser.text;
 import static com.fenvolix.dispatch.AsUser.toast;
@@ -76,31 +78,31 @@ public class RushGoodsNewActivityTest {
         click(detail, R.id.tv_confirm);
         ConfirmOrderActivity confirm = next(detail, ConfirmOrderActivity.class);
         click(confirm, R.id.tv_confirm);
-        Screens.shown(PaymentDialog.class);
+        shown(PaymentDialog.class);
         JsonObject order = orders("1").get(0);
         assertEquals("1", Data.str(order, "userId"));
         assertEquals("1.00", Data.str(order, "orderPrice"));
         assertEquals("5", Data.str(server.data().find("dispatchSeckills", "seckillProductTimeId", "1"), "inventory"));
 
-        RushGoodsDetailNewActivity again = Screens.open(RushGoodsDetailNewActivity.class, "1");
+        RushGoodsDetailNewActivity again = open(RushGoodsDetailNewActivity.class, "1");
         waitFor(() -> text(again, R.id.tv_confirm).equals("已抢购"));
     }
 
     @Test
     public void soldOutAndComingSalesCannotBeBoughtAndAPieceIsGrabbedOnce() {
-        RushGoodsDetailNewActivity soldOut = Screens.open(RushGoodsDetailNewActivity.class, "2");
+        RushGoodsDetailNewActivity soldOut = open(RushGoodsDetailNewActivity.class, "2");
         waitFor(() -> text(soldOut, R.id.tv_confirm).equals("已结束"));
         assertFalse(soldOut.findViewById(R.id.tv_confirm).isEnabled());
-        RushGoodsDetailNewActivity coming = Screens.open(RushGoodsDetailNewActivity.class, "4");
+        RushGoodsDetailNewActivity coming = open(RushGoodsDetailNewActivity.class, "4");
         waitFor(() -> text(coming, R.id.tv_confirm).equals("即将开始"));
         assertFalse(coming.findViewById(R.id.tv_confirm).isEnabled());
 
-        RushGoodsDetailNewActivity detail = Screens.open(RushGoodsDetailNewActivity.class, "3");
+        RushGoodsDetailNewActivity detail = open(RushGoodsDetailNewActivity.class, "3");
         waitFor(() -> text(detail, R.id.tv_title).equals("农家土鸡蛋"));
         click(detail, R.id.tv_confirm);
         ConfirmOrderActivity confirm = next(detail, ConfirmOrderActivity.class);
         click(confirm, R.id.tv_confirm);
-        Screens.shown(PaymentDialog.class).dismiss();
+        shown(PaymentDialog.class).dismiss();
         click(confirm, R.id.tv_confirm);
         toast("您已抢购过该商品");
         assertEquals(1, orders("3").size());

@@ -1,10 +1,12 @@
 package com.fenvolix.dispatch.ui.first;
 
-import static com.fenvolix.dispatch.ui.fifth.Me.next;
-import static com.fenvolix.dispatch.ui.fifth.Me.rows;
-import static com.fenvolix.dispatch.ui.fifth.Me.text;
-import static com.fenvolix.dispatch.ui.fifth.Me.waitFor;
-import static com.fenvolix.dispatch.ui.first.ShopCarActivityTest.click;
+import static com.fenvolix.dispatch.AsUser.click;
+import static com.fenvolix.dispatch.AsUser.next;
+import static com.fenvolix.dispatch.AsUser.root;
+import static com.fenvolix.dispatch.AsUser.rows;
+import static com.fenvolix.dispatch.AsUser.text;
+import static com.fenvolix.dispatch.AsUser.toast;
+import static com.fenvolix.dispatch.AsUser.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -35,7 +37,7 @@ public class SearchActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("type", type);
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
         ((TextView) search.findViewById(R.id.et_content)).setText(key);
-        click(search.getWindow().getDecorView(), R.id.tv_search);
+        click(search, R.id.tv_search);
         return search;
     }
 
@@ -44,27 +46,27 @@ public class SearchActivityTest {
         SearchActivity search = search("", "鲜");
         RecyclerView rv = search.findViewById(R.id.rv);
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
-        assertEquals("鲜果坊", text(rows(search.getWindow().getDecorView(), R.id.rv).getChildAt(0), R.id.tv_shop_name));
-        rows(search.getWindow().getDecorView(), R.id.rv).getChildAt(0).performClick();
+        assertEquals("鲜果坊", text(rows(root(search), R.id.rv).getChildAt(0), R.id.tv_shop_name));
+        rows(root(search), R.id.rv).getChildAt(0).performClick();
         assertEquals("101", next(search, ShopDetailActivity.class).getIntent().getStringExtra("id"));
 
         ((TextView) search.findViewById(R.id.et_content)).setText("苹果");
-        click(search.getWindow().getDecorView(), R.id.tv_search);
+        click(search, R.id.tv_search);
         waitFor(() -> rv.getAdapter().getItemViewType(0) == 2);
-        assertEquals("红富士苹果", text(rows(search.getWindow().getDecorView(), R.id.rv).getChildAt(0), R.id.tv_name));
-        rows(search.getWindow().getDecorView(), R.id.rv).getChildAt(0).performClick();
+        assertEquals("红富士苹果", text(rows(root(search), R.id.rv).getChildAt(0), R.id.tv_name));
+        rows(root(search), R.id.rv).getChildAt(0).performClick();
         assertEquals("1", next(search, ProductDetailNewActivity.class).getIntent().getStringExtra("id"));
     }
 
     @Test
     public void thePoolHoldsOnlyPovertyGoodsAndEmptyOrUnmatchedKeysSayWhy() {
         SearchActivity pool = search("-1", "苹果");
-        waitFor(() -> "换个关键字吧，没搜到".equals(ShadowToast.getTextOfLatestToast()));
+        toast("换个关键字吧，没搜到");
         ((TextView) pool.findViewById(R.id.et_content)).setText("蜂蜜");
-        click(pool.getWindow().getDecorView(), R.id.tv_search);
+        click(pool, R.id.tv_search);
         waitFor(() -> ((RecyclerView) pool.findViewById(R.id.rv)).getAdapter().getItemCount() == 1);
         ((TextView) pool.findViewById(R.id.et_content)).setText("  ");
-        click(pool.getWindow().getDecorView(), R.id.tv_search);
+        click(pool, R.id.tv_search);
         assertEquals("信息不能为空", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,14 +1,17 @@
 package com.fenvolix.dispatch.ui.first;
 
-import static com.fenvolix.dispatch.ui.fifth.Me.next;
-import static com.fenvolix.dispatch.ui.fifth.Me.rows;
-import static com.fenvolix.dispatch.ui.fifth.Me.text;
-import static com.fenvolix.dispatch.ui.fifth.Me.waitFor;
+import static com.fenvolix.dispatch.AsUser.click;
+import static com.fenvolix.dispatch.AsUser.next;
+import static com.fenvolix.dispatch.AsUser.root;
+import static com.fenvolix.dispatch.AsUser.rows;
+import static com.fenvolix.dispatch.AsUser.shown;
+import static com.fenvolix.dispatch.AsUser.signIn;
+import static com.fenvolix.dispatch.AsUser.text;
+import static com.fenvolix.dispatch.AsUser.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -23,9 +26,9 @@ import com.fenvolix.dispatch.R;
 import com.fenvolix.dispatch.TestServer;
 import com.fenvolix.dispatch.bean.RushGoodsDetailBean;
 import com.fenvolix.dispatch.bean.ShopCarGoodsBean;
-import com.fenvolix.dispatch.ui.fifth.Me;
 import com.fenvolix.dispatch.ui.six.SelectZTDAddressActivity;
 import com.fenvolix.dispatch.widget.PaymentDialog;
+import com.fenvolix.dispatch.widget.SetGoodsCountDialog;
 import com.fenvolix.server.Data;
 import com.fenvolix.server.Server;
 import com.google.gson.JsonObject;
@@ -50,14 +53,8 @@ public class ShopCarActivityTest {
     @Before
     public void setUp() throws Exception {
         server = TestServer.start();
-        Me.login(server, "1");
+        signIn(server, "1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    static void click(View root, int id) {
-        idleMainLooper();
-        root.findViewById(id).performClick();
-        idleMainLooper();
     }
 
     /** The bottom bar: the rows hold views with the same ids. */
@@ -88,7 +85,7 @@ public class ShopCarActivityTest {
 
         ConfirmOrderActivity confirm = confirm(car);
         assertEquals("合计:¥32.90", text(confirm, R.id.tv_hj));
-        click(confirm.getWindow().getDecorView(), R.id.tv_confirm);
+        click(confirm, R.id.tv_confirm);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof PaymentDialog);
         assertTrue(rowsOf("dispatchCart").isEmpty());
         JsonObject order = rowsOf("dispatchOrders").get(0);
@@ -105,13 +102,13 @@ public class ShopCarActivityTest {
     @Test
     public void quantitiesAndDeletingChangeTheServersCartAndAnEmptySelectionSettlesNothing() {
         ShopCarActivity car = Robolectric.setupActivity(ShopCarActivity.class);
-        View root = car.getWindow().getDecorView();
+        View root = root(car);
         waitFor(() -> ((RecyclerView) car.findViewById(R.id.rv)).getAdapter().getItemCount() == 2);
         click(bar(car), R.id.tv_good_count);
         assertNull(shadowOf(car).getNextStartedActivity());
 
         click(rows(root, R.id.rv).getChildAt(0), R.id.tv_good_count);
-        Dialog count = ShadowDialog.getLatestDialog();
+        Dialog count = shown(SetGoodsCountDialog.class);
         ((TextView) count.findViewById(R.id.et_value)).setText("3");
         click(count.getWindow().getDecorView(), R.id.tv_confirm);
         waitFor(() -> "x3".equals(text(rows(root, R.id.rv).getChildAt(0), R.id.tv_good_count)));
@@ -146,14 +143,14 @@ public class ShopCarActivityTest {
         bean.setShopCarTotalPrice("12.00");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class).putExtra("bean", bean);
         ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup().get();
-        View root = confirm.getWindow().getDecorView();
+        View root = root(confirm);
 
         click(root, R.id.tv_confirm);
         assertEquals("地址不能为空", ShadowToast.getTextOfLatestToast());
         click(root, R.id.ll_location);
         SelectZTDAddressActivity points = next(confirm, SelectZTDAddressActivity.class);
         waitFor(() -> ((RecyclerView) points.findViewById(R.id.rv)).getAdapter().getItemCount() == 2);
-        click(rows(points.getWindow().getDecorView(), R.id.rv).getChildAt(1), R.id.tv_xz);
+        click(rows(root(points), R.id.rv).getChildAt(1), R.id.tv_xz);
         assertEquals("大学路自提点", text(confirm, R.id.tv_name_receive));
         assertTrue(points.isFinishing());
 

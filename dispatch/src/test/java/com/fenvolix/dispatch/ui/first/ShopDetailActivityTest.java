@@ -1,10 +1,12 @@
 package com.fenvolix.dispatch.ui.first;
 
-import static com.fenvolix.dispatch.ui.fifth.Me.next;
-import static com.fenvolix.dispatch.ui.fifth.Me.rows;
-import static com.fenvolix.dispatch.ui.fifth.Me.text;
-import static com.fenvolix.dispatch.ui.fifth.Me.waitFor;
-import static com.fenvolix.dispatch.ui.first.ShopCarActivityTest.click;
+import static com.fenvolix.dispatch.AsUser.click;
+import static com.fenvolix.dispatch.AsUser.next;
+import static com.fenvolix.dispatch.AsUser.root;
+import static com.fenvolix.dispatch.AsUser.rows;
+import static com.fenvolix.dispatch.AsUser.text;
+import static com.fenvolix.dispatch.AsUser.toast;
+import static com.fenvolix.dispatch.AsUser.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -21,8 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
-
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopDetailActivityTest {
@@ -40,7 +40,7 @@ public class ShopDetailActivityTest {
     @Test
     public void aShopShowsItsGoodsAndItsIntroduction() {
         ShopDetailActivity shop = open(ShopDetailActivity.class, "102", null);
-        View root = shop.getWindow().getDecorView();
+        View root = root(shop);
         waitFor(() -> ((RecyclerView) shop.findViewById(R.id.rv)).getAdapter().getItemCount() == 2);
         assertEquals("绿叶菜园", text(shop, R.id.tv_name));
         assertEquals("已售460", text(shop, R.id.tv_number));
@@ -51,13 +51,13 @@ public class ShopDetailActivityTest {
         assertEquals("4", next(shop, ProductDetailNewActivity.class).getIntent().getStringExtra("id"));
 
         open(ShopDetailActivity.class, "999", null);
-        waitFor(() -> "商家不存在".equals(ShadowToast.getTextOfLatestToast()));
+        toast("商家不存在");
     }
 
     @Test
     public void shopsOfATypeSortBySalesOrScore() {
         ShopTypeListActivity list = open(ShopTypeListActivity.class, "1", "生鲜果蔬");
-        View root = list.getWindow().getDecorView();
+        View root = root(list);
         assertEquals("生鲜果蔬", text(list, R.id.tv_action_bar_title));
         waitFor(() -> ((RecyclerView) list.findViewById(R.id.rv)).getAdapter().getItemCount() == 2
                 && "鲜果坊".equals(text(rows(root, R.id.rv).getChildAt(0), R.id.tv_shop_name)));

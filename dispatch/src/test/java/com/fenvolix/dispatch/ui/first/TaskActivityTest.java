@@ -3,6 +3,7 @@ package com.fenvolix.dispatch.ui.first;
 import static com.fenvolix.dispatch.AsUser.click;
 import static com.fenvolix.dispatch.AsUser.next;
 import static com.fenvolix.dispatch.AsUser.rows;
+import static com.fenvolix.dispatch.AsUser.shown;
 import static com.fenvolix.dispatch.AsUser.signIn;
 import static com.fenvolix.dispatch.AsUser.text;
 import static com.fenvolix.dispatch.AsUser.toast;
@@ -73,7 +74,7 @@ public class TaskActivityTest {
         assertEquals("老王", text(detail, R.id.tv_user_name));
         assertEquals("¥5.00", text(detail, R.id.tv_price));
         click(detail, R.id.tv_confirm);
-        Screens.shown(JoinTaskSuccessDialog.class);
+        shown(JoinTaskSuccessDialog.class);
         waitFor(() -> text(detail, R.id.tv_number_join).equals("2人参加"));
         click(detail, R.id.tv_confirm);
         toast("您已参与该任务");
@@ -104,7 +105,7 @@ public class TaskActivityTest {
         shadowOf(post).receiveResult(shadowOf(post).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         waitFor(() -> pictures.getAdapter().getItemCount() == 2);
         click(post, R.id.tv_action_bar_right_text);
-        Screens.shown(PaymentDialog.class);
+        shown(PaymentDialog.class);
 
         JsonObject task = server.data().find("dispatchMissions", "name", "帮忙遛狗");
         assertEquals("20.00", Data.str(task, "missionPrice"));

@@ -2,6 +2,8 @@ package com.fenvolix.dispatch.ui.first;
 
 import static com.fenvolix.dispatch.AsUser.click;
 import static com.fenvolix.dispatch.AsUser.next;
+import static com.fenvolix.dispatch.AsUser.page;
+import static com.fenvolix.dispatch.AsUser.started;
 import static com.fenvolix.dispatch.AsUser.text;
 import static com.fenvolix.dispatch.AsUser.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -18,7 +20,6 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.fenvolix.common.base.ViewPagerAdapter;
 import com.fenvolix.dispatch.R;
 import com.fenvolix.dispatch.TestServer;
 
@@ -44,15 +45,6 @@ public class TeHuiActivityTest {
     @After
     public void tearDown() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The tab's page of a tabbed screen, once it is made. */
-    static View page(Activity screen, int position) {
-        ViewPager pager = screen.findViewById(R.id.vp);
-        waitFor(() -> pager.getAdapter() != null);
-        pager.setCurrentItem(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((ViewPagerAdapter) pager.getAdapter()).getFragmentByPosition(position).getView();
     }
 
     /** The page's list once it holds that many goods. */
@@ -94,8 +86,7 @@ public class TeHuiActivityTest {
         RecyclerView local = goods(page(screen, 3), 2);
         assertEquals("大别山土蜂蜜", text(local.getChildAt(0), R.id.tv_name));
         local.getChildAt(0).performClick();
-        Intent product = shadowOf(screen).getNextStartedActivity();
-        assertEquals(ProductDetailNewActivity.class.getName(), product.getComponent().getClassName());
+        Intent product = started(screen, ProductDetailNewActivity.class);
         assertEquals("5", product.getStringExtra("id"));
     }
 }

@@ -2,7 +2,9 @@ package com.fenvolix.dispatch.ui.first;
 
 import static com.fenvolix.dispatch.AsUser.click;
 import static com.fenvolix.dispatch.AsUser.next;
+import static com.fenvolix.dispatch.AsUser.open;
 import static com.fenvolix.dispatch.AsUser.rows;
+import static com.fenvolix.dispatch.AsUser.shown;
 import static com.fenvolix.dispatch.AsUser.signIn;
 import static com.fenvolix.dispatch.AsUser.text;
 import static com.fenvolix.dispatch.AsUser.toast;
@@ -69,7 +71,7 @@ public class WelfareActivityTest {
         assertEquals("7票", text(entrants.getChildAt(2), R.id.tv_sub_title));
 
         entrants.getChildAt(2).findViewById(R.id.tv_vote).performClick();
-        assertEquals("投票成功\n感谢您为“蔬送者杯歌唱大赛”投票", text(Screens.shown(VoteSuccessDialog.class).getWindow().getDecorView(), R.id.tv_content));
+        assertEquals("投票成功\n感谢您为“蔬送者杯歌唱大赛”投票", text(shown(VoteSuccessDialog.class).getWindow().getDecorView(), R.id.tv_content));
         waitFor(() -> text(entrants.getChildAt(2), R.id.tv_sub_title).equals("8票"));
         assertEquals("已投票", text(entrants.getChildAt(2), R.id.tv_vote));
         assertEquals("8", votes("3"));
@@ -88,7 +90,7 @@ public class WelfareActivityTest {
 
     @Test
     public void entrantsAreSearchedAndASecondVoteOrAnEndedEventIsRefused() {
-        WelfareDetailActivity detail = Screens.open(WelfareDetailActivity.class, "1");
+        WelfareDetailActivity detail = open(WelfareDetailActivity.class, "1");
         RecyclerView entrants = rows(detail, 3);
         search(detail, "李");
         waitFor(() -> entrants.getChildCount() == 1);
@@ -100,14 +102,14 @@ public class WelfareActivityTest {
         search(detail, "");
         waitFor(() -> entrants.getChildCount() == 3);
         entrants.getChildAt(0).findViewById(R.id.tv_vote).performClick();
-        Screens.shown(VoteSuccessDialog.class);
+        shown(VoteSuccessDialog.class);
         waitFor(() -> text(entrants.getChildAt(1), R.id.tv_vote).equals("投票") && text(entrants.getChildAt(0), R.id.tv_vote).equals("已投票"));
         entrants.getChildAt(1).findViewById(R.id.tv_vote).performClick();
         toast("您已投过票了");
         assertEquals("13", votes("1"));
         assertEquals("20", votes("2"));
 
-        RecyclerView ended = rows(Screens.open(WelfareDetailActivity.class, "2"), 1);
+        RecyclerView ended = rows(open(WelfareDetailActivity.class, "2"), 1);
         assertEquals("已结束", text(ended.getChildAt(0), R.id.tv_vote));
     }
 }

@@ -1,5 +1,6 @@
 package com.fenvolix.dispatch.ui.login;
 
+import static com.fenvolix.dispatch.AsUser.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -73,8 +74,7 @@ public class SplashActivityTest {
         idleMainLooper(2900, TimeUnit.MILLISECONDS);
         assertNull(shadowOf(splash).getNextStartedActivity());
         idleMainLooper(100, TimeUnit.MILLISECONDS);
-        Intent main = shadowOf(splash).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Intent main = started(splash, MainActivity.class);
         assertTrue(splash.isFinishing());
         MainActivity mainActivity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         assertEquals("首页", ((TextView) mainActivity.findViewById(R.id.rb_first)).getText().toString());
@@ -101,8 +101,7 @@ public class SplashActivityTest {
     public void policyLinkShowsThePrivacyPolicy() throws Exception {
         Activity splash = Robolectric.setupActivity(SplashActivity.class);
         splash.findViewById(R.id.tv_policy).performClick();
-        Intent web = shadowOf(splash).getNextStartedActivity();
-        assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
+        Intent web = started(splash, CommonWebActivity.class);
 
         Activity page = Robolectric.buildActivity(CommonWebActivity.class, web).setup().get();
         assertEquals("用户隐私协议", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());

@@ -1,11 +1,12 @@
 package com.fenvolix.dispatch.ui.main;
 
-import static com.fenvolix.dispatch.ui.fifth.Me.login;
+import static com.fenvolix.dispatch.AsUser.next;
+import static com.fenvolix.dispatch.AsUser.rows;
+import static com.fenvolix.dispatch.AsUser.signIn;
+import static com.fenvolix.dispatch.AsUser.started;
+import static com.fenvolix.dispatch.AsUser.text;
+import static com.fenvolix.dispatch.AsUser.waitFor;
 import static com.fenvolix.dispatch.ui.fifth.Me.meTab;
-import static com.fenvolix.dispatch.ui.fifth.Me.next;
-import static com.fenvolix.dispatch.ui.fifth.Me.rows;
-import static com.fenvolix.dispatch.ui.fifth.Me.text;
-import static com.fenvolix.dispatch.ui.fifth.Me.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,7 +51,7 @@ public class Fifth2FragmentTest {
 
     @Test
     public void meTabShowsTheUserTheMenusOfItsRolesAndTheScannedOrder() throws Exception {
-        login(server, "3");
+        signIn(server, "3");
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         View me = meTab(main);
         waitFor(() -> "老王".equals(text(me, R.id.tv_name)));
@@ -58,19 +59,16 @@ public class Fifth2FragmentTest {
         assertEquals(View.VISIBLE, me.findViewById(R.id.tv_4).getVisibility());
         assertEquals(View.VISIBLE, me.findViewById(R.id.tv_6).getVisibility());
         assertEquals("WANG03", SpUtil.getValue("invitecode"));
-        waitFor(() -> rows(me, R.id.rv).getChildCount() == 4);
-        assertEquals("土豆", text(rows(me, R.id.rv).getChildAt(0), R.id.tv_name));
+        assertEquals("土豆", text(rows(me, R.id.rv, 4).getChildAt(0), R.id.tv_name));
 
         RxBusUtil.postEvent(new MsgEvent(true));
         waitFor(() -> me.findViewById(R.id.v_dot).getVisibility() == View.VISIBLE);
 
         me.findViewById(R.id.iv_sys).performClick();
-        Intent scan = shadowOf(main).getNextStartedActivity();
-        assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
+        Intent scan = started(main, ScanActivity.class);
         Robolectric.buildActivity(ScanActivity.class, scan).setup();
         shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, "202405010001"));
-        Intent detail = shadowOf(main).getNextStartedActivity();
-        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = started(main, OrderDetailActivity.class);
         assertEquals("202405010001", detail.getStringExtra("id"));
 
         me.findViewById(R.id.tv_order2).performClick();
@@ -79,7 +77,7 @@ public class Fifth2FragmentTest {
 
     @Test
     public void aUserWithoutRolesSeesNoRoleMenusAndALoggedOutOneIsAskedToLogIn() throws Exception {
-        login(server, "1");
+        signIn(server, "1");
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         View me = meTab(main);
         waitFor(() -> "小周".equals(text(me, R.id.tv_name)));

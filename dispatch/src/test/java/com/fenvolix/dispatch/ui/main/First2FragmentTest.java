@@ -1,15 +1,15 @@
 package com.fenvolix.dispatch.ui.main;
 
-import static com.fenvolix.dispatch.ui.fifth.Me.next;
-import static com.fenvolix.dispatch.ui.fifth.Me.rows;
-import static com.fenvolix.dispatch.ui.fifth.Me.text;
-import static com.fenvolix.dispatch.ui.fifth.Me.waitFor;
+import static com.fenvolix.dispatch.AsUser.next;
+import static com.fenvolix.dispatch.AsUser.rows;
+import static com.fenvolix.dispatch.AsUser.signIn;
+import static com.fenvolix.dispatch.AsUser.text;
+import static com.fenvolix.dispatch.AsUser.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
-import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvolix.common.util.SpUtil;
 import com.fenvolix.dispatch.R;
 import com.fenvolix.dispatch.TestServer;
-import com.fenvolix.dispatch.ui.fifth.Me;
 import com.fenvolix.dispatch.ui.first.ProductDetailNewActivity;
 import com.fenvolix.dispatch.ui.first.ShopCarActivity;
 import com.fenvolix.dispatch.ui.login.LoginActivity;
@@ -42,7 +41,7 @@ public class First2FragmentTest {
     @Before
     public void setUp() throws Exception {
         server = TestServer.start();
-        Me.login(server, "1");
+        signIn(server, "1");
     }
 
     private static String first(RecyclerView rv) {

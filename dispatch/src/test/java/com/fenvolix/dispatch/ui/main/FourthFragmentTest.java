@@ -1,7 +1,9 @@
 package com.fenvolix.dispatch.ui.main;
 
 import static com.fenvolix.dispatch.AsUser.click;
+import static com.fenvolix.dispatch.AsUser.fragment;
 import static com.fenvolix.dispatch.AsUser.next;
+import static com.fenvolix.dispatch.AsUser.rows;
 import static com.fenvolix.dispatch.AsUser.signIn;
 import static com.fenvolix.dispatch.AsUser.text;
 import static com.fenvolix.dispatch.AsUser.toast;
@@ -9,7 +11,6 @@ import static com.fenvolix.dispatch.AsUser.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -67,15 +68,6 @@ public class FourthFragmentTest {
         flag = event;
     }
 
-    /** The screen's list (rv) laid out once it holds that many rows. */
-    private static RecyclerView rows(Activity screen, int count) {
-        RecyclerView list = screen.findViewById(R.id.rv);
-        waitFor(() -> list.getAdapter().getItemCount() == count);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 4000);
-        return list;
-    }
-
     /** A pull down on the list, as a finger does. */
     private static void pull(View layout) {
         long now = SystemClock.uptimeMillis();
@@ -92,9 +84,7 @@ public class FourthFragmentTest {
         waitFor(() -> "2".equals(text(main, R.id.tv_msg_num)));
         assertEquals("1", text(main, R.id.tv_msg_system));
         assertEquals("1", text(main, R.id.tv_msg_activity));
-        View messages = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof FourthFragment).findFirst().get().getView();
-        pull(messages.findViewById(R.id.refreshLayout));
+        pull(fragment(main, FourthFragment.class).findViewById(R.id.refreshLayout));
         waitFor(() -> flag != null && flag.isShow());
 
         click(main, R.id.ll_system);
@@ -136,8 +126,7 @@ public class FourthFragmentTest {
         signIn(server, "1");
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         main.findViewById(R.id.rb_fourth).performClick();
-        RecyclerView list = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof FourthFragment).findFirst().get().getView().findViewById(R.id.rv);
+        RecyclerView list = fragment(main, FourthFragment.class).findViewById(R.id.rv);
         waitFor(() -> "2".equals(text(main, R.id.tv_msg_num)));
         assertEquals(0, list.getAdapter().getItemCount());
 

@@ -2,10 +2,10 @@ package com.fenvolix.dispatch.ui.second;
 
 import static com.fenvolix.dispatch.AsUser.click;
 import static com.fenvolix.dispatch.AsUser.next;
+import static com.fenvolix.dispatch.AsUser.rows;
 import static com.fenvolix.dispatch.AsUser.signIn;
 import static com.fenvolix.dispatch.AsUser.text;
 import static com.fenvolix.dispatch.AsUser.waitFor;
-import static com.fenvolix.dispatch.ui.second.Circle.rows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,18 +44,18 @@ public class AttentionFragmentTest {
     public void theFollowedFeedShowsTheFollowedUsersPostsAndTheirPageUnfollows() {
         MainActivity main = Circle.tab(1);
         View followed = Circle.page(main, AttentionFragment.class);
-        assertEquals("周末去菜市场买了好多菜", text(rows(followed, 2).getChildAt(0), R.id.tv_content));
+        assertEquals("周末去菜市场买了好多菜", text(rows(followed, R.id.rv, 2).getChildAt(0), R.id.tv_content));
         LinearLayout people = followed.findViewById(R.id.ll_container);
         waitFor(() -> people.getChildCount() == 1);
         assertEquals("阿梅", text(people.getChildAt(0), R.id.tv_name));
 
         click(followed, R.id.tv_attend);
         AttentionListActivity all = next(main, AttentionListActivity.class);
-        rows(all.getWindow().getDecorView(), 1).getChildAt(0).performClick();
+        rows(all, 1).getChildAt(0).performClick();
         TaActivity ta = next(all, TaActivity.class);
         waitFor(() -> "1粉丝".equals(text(ta, R.id.tv_fans)));
         assertEquals("阿梅", text(ta, R.id.tv_name));
-        assertEquals("周末去菜市场买了好多菜", text(rows(ta.getWindow().getDecorView(), 2).getChildAt(0), R.id.tv_content));
+        assertEquals("周末去菜市场买了好多菜", text(rows(ta, 2).getChildAt(0), R.id.tv_content));
         click(ta, R.id.tv_attend);
         waitFor(() -> "0粉丝".equals(text(ta, R.id.tv_fans)));
         assertEquals("关注", text(ta, R.id.tv_attend));

@@ -5,7 +5,6 @@ import static com.fenvolix.dispatch.AsUser.waitFor;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fenvolix.dispatch.R;
@@ -15,7 +14,7 @@ import com.fenvolix.server.Server;
 
 import org.robolectric.Robolectric;
 
-/** The circle tests' steps: open a page of the circle tab, read its list. */
+/** The circle tests' steps: open a page of the circle tab, find a post. */
 class Circle {
 
     /** The main screen on the circle tab, showing its page (0 square, 1 followed, 2 mine). */
@@ -33,17 +32,6 @@ class Circle {
                 .filter(f -> f instanceof MainActivity.CircleTab).findFirst().get();
         waitFor(() -> tab.getChildFragmentManager().getFragments().stream().anyMatch(type::isInstance));
         return tab.getChildFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().getView();
-    }
-
-    /** The list (rv) under root once it shows that many rows, laid out tall enough for all of them. */
-    static RecyclerView rows(View root, int count) {
-        RecyclerView list = root.findViewById(R.id.rv);
-        waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 480, 20000);
-            return list.getChildCount() == count;
-        });
-        return list;
     }
 
     static JsonObject post(Server server, String tjId) {

@@ -2,12 +2,12 @@ package com.fenvolix.dispatch.ui.second;
 
 import static com.fenvolix.dispatch.AsUser.click;
 import static com.fenvolix.dispatch.AsUser.next;
+import static com.fenvolix.dispatch.AsUser.rows;
 import static com.fenvolix.dispatch.AsUser.signIn;
 import static com.fenvolix.dispatch.AsUser.text;
 import static com.fenvolix.dispatch.AsUser.toast;
 import static com.fenvolix.dispatch.AsUser.type;
 import static com.fenvolix.dispatch.AsUser.waitFor;
-import static com.fenvolix.dispatch.ui.second.Circle.rows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,10 +48,9 @@ public class CircleDetailActivityTest {
     @Test
     public void aPostOpenedFromTheSquareTakesAndDropsMyCommentAndMyLike() {
         View square = Circle.page(Circle.tab(0), CircleFragment.class);
-        rows(square, 4).getChildAt(1).performClick();
+        rows(square, R.id.rv, 4).getChildAt(1).performClick();
         CircleDetailActivity detail = next((android.app.Activity) square.getContext(), CircleDetailActivity.class);
-        View root = detail.getWindow().getDecorView();
-        RecyclerView list = rows(root, 3);
+        RecyclerView list = rows(detail, 3);
         assertEquals("春天多吃点荠菜", text(list.getChildAt(0), R.id.tv_content).substring(8));
         assertEquals("店里有新鲜荠菜", text(list.getChildAt(2), R.id.tv_content));
 
@@ -61,16 +60,16 @@ public class CircleDetailActivityTest {
         type(detail, R.id.et_content, "我也要试试");
         click(detail, R.id.iv_submit);
         waitFor(() -> list.getAdapter().getItemCount() == 4);
-        View comment = rows(root, 4).getChildAt(3);
+        View comment = rows(detail, 4).getChildAt(3);
         assertEquals("我也要试试", text(comment, R.id.tv_content));
-        assertEquals(View.GONE, rows(root, 4).getChildAt(2).findViewById(R.id.iv_delete).getVisibility());
+        assertEquals(View.GONE, rows(detail, 4).getChildAt(2).findViewById(R.id.iv_delete).getVisibility());
         click(comment, R.id.iv_delete);
         toast("删除成功");
         waitFor(() -> list.getAdapter().getItemCount() == 3);
         assertEquals(2, server.data().rows("dispatchPostComments", row -> "3".equals(Data.str(row, "tjId"))).size());
 
-        click(rows(root, 3).getChildAt(0), R.id.iv_click);
-        waitFor(() -> "0".equals(text(rows(root, 3).getChildAt(0), R.id.tv_click)));
+        click(rows(detail, 3).getChildAt(0), R.id.iv_click);
+        waitFor(() -> "0".equals(text(rows(detail, 3).getChildAt(0), R.id.tv_click)));
         assertEquals(0, Circle.post(server, "3").getAsJsonArray("likes").size());
     }
 

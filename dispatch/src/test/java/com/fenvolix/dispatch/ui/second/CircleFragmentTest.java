@@ -2,12 +2,12 @@ package com.fenvolix.dispatch.ui.second;
 
 import static com.fenvolix.dispatch.AsUser.click;
 import static com.fenvolix.dispatch.AsUser.next;
+import static com.fenvolix.dispatch.AsUser.rows;
 import static com.fenvolix.dispatch.AsUser.signIn;
 import static com.fenvolix.dispatch.AsUser.text;
 import static com.fenvolix.dispatch.AsUser.toast;
 import static com.fenvolix.dispatch.AsUser.waitFor;
 import static com.fenvolix.dispatch.ui.second.Circle.post;
-import static com.fenvolix.dispatch.ui.second.Circle.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,38 +55,38 @@ public class CircleFragmentTest {
     public void theSquareShowsPostsAndHotTopicsAndTheUserLikesFollowsAndDeletesHisOwnPost() {
         MainActivity main = Circle.tab(0);
         View square = Circle.page(main, CircleFragment.class);
-        assertEquals("周末去菜市场买了好多菜", text(rows(square, 4).getChildAt(0), R.id.tv_content));
+        assertEquals("周末去菜市场买了好多菜", text(rows(square, R.id.rv, 4).getChildAt(0), R.id.tv_content));
         LinearLayout topics = square.findViewById(R.id.ll_container);
         waitFor(() -> topics.getChildCount() == 4);
         assertEquals("#晒晒我的家常菜#", text(topics.getChildAt(1), R.id.tv_title));
 
-        click(rows(square, 4).getChildAt(2), R.id.iv_click);
-        waitFor(() -> "1".equals(text(rows(square, 4).getChildAt(2), R.id.tv_click)));
+        click(rows(square, R.id.rv, 4).getChildAt(2), R.id.iv_click);
+        waitFor(() -> "1".equals(text(rows(square, R.id.rv, 4).getChildAt(2), R.id.tv_click)));
         assertEquals(new JsonPrimitive("1"), post(server, "2").getAsJsonArray("likes").get(0));
-        click(rows(square, 4).getChildAt(2), R.id.tv_attend);
-        waitFor(() -> "取消关注".equals(text(rows(square, 4).getChildAt(2), R.id.tv_attend)));
+        click(rows(square, R.id.rv, 4).getChildAt(2), R.id.tv_attend);
+        waitFor(() -> "取消关注".equals(text(rows(square, R.id.rv, 4).getChildAt(2), R.id.tv_attend)));
         assertEquals(1, server.data().rows("dispatchFollows", row -> "3".equals(Data.str(row, "attentionUserId"))).size());
 
-        View mine = rows(square, 4).getChildAt(1);
+        View mine = rows(square, R.id.rv, 4).getChildAt(1);
         assertEquals(View.VISIBLE, mine.findViewById(R.id.tv_delete_circle).getVisibility());
         click(mine, R.id.tv_delete_circle);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
-        rows(square, 3);
+        rows(square, R.id.rv, 3);
         assertNull(post(server, "3"));
 
         topics.getChildAt(1).performClick();
         TopicDetailActivity topic = next(main, TopicDetailActivity.class);
-        assertEquals("晒晒我的家常菜 今天做了红烧肉，肥而不腻", text(rows(topic.getWindow().getDecorView(), 1).getChildAt(0), R.id.tv_content));
+        assertEquals("晒晒我的家常菜 今天做了红烧肉，肥而不腻", text(rows(topic, 1).getChildAt(0), R.id.tv_content));
         click(square, R.id.tv_hot_topic);
         HotTopicActivity hot = next(main, HotTopicActivity.class);
-        assertEquals("#晒晒我的家常菜#", text(rows(hot.getWindow().getDecorView(), 4).getChildAt(0), R.id.tv_title));
+        assertEquals("#晒晒我的家常菜#", text(rows(hot, 4).getChildAt(0), R.id.tv_title));
     }
 
     @Test
     public void aLoggedOutUserReadsTheSquareButMustLogInToLike() {
         SpUtil.putValue("token", "");
         View square = Circle.page(Circle.tab(0), CircleFragment.class);
-        click(rows(square, 4).getChildAt(3), R.id.iv_click);
+        click(rows(square, R.id.rv, 4).getChildAt(3), R.id.iv_click);
         toast("请先登录");
         assertEquals(2, post(server, "1").getAsJsonArray("likes").size());
     }
@@ -100,10 +100,10 @@ public class CircleFragmentTest {
     public void sharingAPostCountsTheShareTaskOnlyForALoggedInUser() {
         RxBusUtil.register(this);
         View square = Circle.page(Circle.tab(0), CircleFragment.class);
-        click(rows(square, 4).getChildAt(0), R.id.tv_share);
+        click(rows(square, R.id.rv, 4).getChildAt(0), R.id.tv_share);
         waitFor(() -> shareTasks == 1);
         SpUtil.putValue("token", "");
-        click(rows(square, 4).getChildAt(0), R.id.tv_share);
+        click(rows(square, R.id.rv, 4).getChildAt(0), R.id.tv_share);
         shadowOf(Looper.getMainLooper()).idle();
         RxBusUtil.unRegister(this);
         assertEquals(1, shareTasks);

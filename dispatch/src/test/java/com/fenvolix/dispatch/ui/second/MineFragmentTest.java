@@ -1,11 +1,11 @@
 package com.fenvolix.dispatch.ui.second;
 
 import static com.fenvolix.dispatch.AsUser.click;
+import static com.fenvolix.dispatch.AsUser.rows;
 import static com.fenvolix.dispatch.AsUser.signIn;
 import static com.fenvolix.dispatch.AsUser.text;
 import static com.fenvolix.dispatch.AsUser.toast;
 import static com.fenvolix.dispatch.AsUser.waitFor;
-import static com.fenvolix.dispatch.ui.second.Circle.rows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,11 +47,11 @@ public class MineFragmentTest {
         assertEquals("女", text(mine, R.id.tv_sex_address));
         assertEquals("1粉丝", text(mine, R.id.tv_fans));
         assertEquals("0关注", text(mine, R.id.tv_attention));
-        View newest = rows(mine, 2).getChildAt(0);
+        View newest = rows(mine, R.id.rv, 2).getChildAt(0);
         assertEquals("2024-05-04 10:00:00", text(newest, R.id.tv_date1));
         click(newest, R.id.tv_delete);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
-        rows(mine, 1);
+        rows(mine, R.id.rv, 1);
         assertEquals(null, Circle.post(server, "4"));
     }
 

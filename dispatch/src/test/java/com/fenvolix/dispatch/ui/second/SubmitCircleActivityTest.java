@@ -2,13 +2,13 @@ package com.fenvolix.dispatch.ui.second;
 
 import static com.fenvolix.dispatch.AsUser.click;
 import static com.fenvolix.dispatch.AsUser.next;
+import static com.fenvolix.dispatch.AsUser.rows;
 import static com.fenvolix.dispatch.AsUser.signIn;
 import static com.fenvolix.dispatch.AsUser.text;
 import static com.fenvolix.dispatch.AsUser.toast;
 import static com.fenvolix.dispatch.AsUser.type;
 import static com.fenvolix.dispatch.AsUser.waitFor;
 import static com.fenvolix.dispatch.ui.second.Circle.post;
-import static com.fenvolix.dispatch.ui.second.Circle.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,13 +65,13 @@ public class SubmitCircleActivityTest {
 
         click(submit, R.id.tv_title);
         HotTopicActivity topics = next(submit, HotTopicActivity.class);
-        rows(topics.getWindow().getDecorView(), 4).getChildAt(0).performClick();
+        rows(topics, 4).getChildAt(0).performClick();
         waitFor(() -> "#晒晒我的家常菜#".equals(text(submit, R.id.tv_title)));
         click(submit, R.id.tv_address);
         SelectAddressActivity place = next(submit, SelectAddressActivity.class);
         RecyclerView places = place.findViewById(R.id.rv);
         waitFor(() -> places.getAdapter().getItemCount() > 0);
-        View first = rows(place.getWindow().getDecorView(), places.getAdapter().getItemCount()).getChildAt(0);
+        View first = rows(place, places.getAdapter().getItemCount()).getChildAt(0);
         String title = text(first, R.id.tv_name);
         first.performClick();
         waitFor(() -> title.equals(text(submit, R.id.tv_address)));
@@ -88,7 +88,7 @@ public class SubmitCircleActivityTest {
         assertTrue(post.get("tjImages").getAsString().contains("\"type\":\"2\""));
 
         View square = Circle.page(Circle.tab(0), CircleFragment.class);
-        View newest = rows(square, 5).getChildAt(0);
+        View newest = rows(square, R.id.rv, 5).getChildAt(0);
         assertEquals("晒晒我的家常菜 晚饭吃饺子", text(newest, R.id.tv_content));
         assertEquals(View.VISIBLE, newest.findViewById(R.id.iv_play1).getVisibility());
     }

@@ -1,13 +1,13 @@
 package com.fenvolix.dispatch.ui.six;
 
+import static com.fenvolix.dispatch.AsUser.click;
+import static com.fenvolix.dispatch.AsUser.next;
+import static com.fenvolix.dispatch.AsUser.root;
+import static com.fenvolix.dispatch.AsUser.rows;
+import static com.fenvolix.dispatch.AsUser.signIn;
+import static com.fenvolix.dispatch.AsUser.text;
+import static com.fenvolix.dispatch.AsUser.waitFor;
 import static com.fenvolix.dispatch.ui.six.SupplyMarketTest.supplyTab;
-import static com.fenvolix.dispatch.ui.third.Steps.login;
-import static com.fenvolix.dispatch.ui.third.Steps.next;
-import static com.fenvolix.dispatch.ui.third.Steps.root;
-import static com.fenvolix.dispatch.ui.third.Steps.rows;
-import static com.fenvolix.dispatch.ui.third.Steps.tap;
-import static com.fenvolix.dispatch.ui.third.Steps.text;
-import static com.fenvolix.dispatch.ui.third.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
@@ -42,21 +42,21 @@ public class MarketProductDetailNewActivityTest {
     @Before
     public void setUp() throws Exception {
         server = TestServer.start();
-        login(server, "3");
+        signIn(server, "3");
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        tap(rows(supplyTab(main), R.id.rv).getChildAt(0));
+        click(rows(supplyTab(main), R.id.rv).getChildAt(0));
         product = next(main, MarketProductDetailNewActivity.class);
         waitFor(() -> product.findViewById(R.id.tv_name) != null && "大白菜".equals(text(product, R.id.tv_name)));
     }
 
     /** Chooses the spec in the spec dialog that buy/add-to-cart opens, and confirms. */
     private void buy(int button, String spec) {
-        tap(product, button);
+        click(product, button);
         Dialog sku = ShadowDialog.getLatestDialog();
         ArrayList<View> found = new ArrayList<>();
         sku.getWindow().getDecorView().findViewsWithText(found, spec, View.FIND_VIEWS_WITH_TEXT);
-        tap(found.get(0));
-        tap(sku.findViewById(R.id.tv_confirm));
+        click(found.get(0));
+        click(sku.findViewById(R.id.tv_confirm));
     }
 
     private List<JsonObject> supplyOrders() {
@@ -69,19 +69,19 @@ public class MarketProductDetailNewActivityTest {
         GongYingLianJieSuanNewActivity checkout = next(product, GongYingLianJieSuanNewActivity.class);
         assertEquals("规格:50斤装", text(checkout, R.id.tv_guige));
         assertEquals("共1件,合计: ¥55.0", text(checkout, R.id.tv_money));
-        tap(checkout, R.id.tv_submit);
+        click(checkout, R.id.tv_submit);
         assertEquals("收货人电话或姓名不能为空", ShadowToast.getTextOfLatestToast());
         ((TextView) checkout.findViewById(R.id.tv_receive_name)).setText("老王");
         ((TextView) checkout.findViewById(R.id.tv_receive_phone)).setText("13700000003");
-        tap(checkout, R.id.tv_submit);
+        click(checkout, R.id.tv_submit);
         assertEquals("未选择收货地址", ShadowToast.getTextOfLatestToast());
 
-        tap(checkout, R.id.ll_location);
+        click(checkout, R.id.ll_location);
         SelectZTDAddressActivity stores = next(checkout, SelectZTDAddressActivity.class);
-        waitFor(() -> rows(root(stores), R.id.rv).getChildCount() == 2);
-        tap(rows(root(stores), R.id.rv).getChildAt(0).findViewById(R.id.tv_xz));
+        rows(stores, 2);
+        click(rows(root(stores), R.id.rv).getChildAt(0).findViewById(R.id.tv_xz));
         waitFor(() -> "农业路自提点".equals(text(checkout, R.id.tv_name)));
-        tap(checkout, R.id.tv_submit);
+        click(checkout, R.id.tv_submit);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof PaymentDialog);
         assertEquals("55.0元", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_money));
         JsonObject order = supplyOrders().get(0);
@@ -99,7 +99,7 @@ public class MarketProductDetailNewActivityTest {
 
     @Test
     public void favouriteAndSupplyCartKeepTheChosenSpec() {
-        tap(product, R.id.addCar);
+        click(product, R.id.addCar);
         waitFor(() -> server.data().rows("dispatchCollects", row -> "5".equals(Data.str(row, "kind")) && "1".equals(Data.str(row, "id"))).size() == 1);
         buy(R.id.buycar, "10斤装");
         waitFor(() -> !server.data().rows("dispatchCart", row -> "3".equals(Data.str(row, "carType"))).isEmpty());
@@ -107,7 +107,7 @@ public class MarketProductDetailNewActivityTest {
         assertEquals("1", Data.str(cart, "specsId"));
         assertEquals("2", Data.str(cart, "productNumber"));
         assertEquals("3", Data.str(cart, "userId"));
-        tap(product, R.id.addCar);
+        click(product, R.id.addCar);
         waitFor(() -> server.data().rows("dispatchCollects", row -> "5".equals(Data.str(row, "kind"))).isEmpty());
     }
 }

@@ -1,15 +1,16 @@
 package com.fenvolix.dispatch.ui.six;
 
-import static com.fenvolix.dispatch.ui.third.Steps.fragment;
-import static com.fenvolix.dispatch.ui.third.Steps.login;
-import static com.fenvolix.dispatch.ui.third.Steps.next;
+import static com.fenvolix.dispatch.AsUser.click;
+import static com.fenvolix.dispatch.AsUser.fragment;
+import static com.fenvolix.dispatch.AsUser.next;
+import static com.fenvolix.dispatch.AsUser.root;
+import static com.fenvolix.dispatch.AsUser.rows;
+import static com.fenvolix.dispatch.AsUser.signIn;
+import static com.fenvolix.dispatch.AsUser.text;
+import static com.fenvolix.dispatch.AsUser.toast;
+import static com.fenvolix.dispatch.AsUser.waitFor;
 import static com.fenvolix.dispatch.ui.third.Steps.pick;
-import static com.fenvolix.dispatch.ui.third.Steps.root;
-import static com.fenvolix.dispatch.ui.third.Steps.rows;
 import static com.fenvolix.dispatch.ui.third.Steps.shows;
-import static com.fenvolix.dispatch.ui.third.Steps.tap;
-import static com.fenvolix.dispatch.ui.third.Steps.text;
-import static com.fenvolix.dispatch.ui.third.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -60,62 +61,60 @@ public class SupplyMarketTest {
         assertEquals("土豆", text(strip(tab, R.id.ll_djqg, 3).getChildAt(1), R.id.tv_name));
         tab.findViewById(R.id.rb_3).performClick();
         shows(tab, "土豆,大白菜,赣南脐橙,菠菜");
-        tap(tab.findViewById(R.id.tv_more2));
+        click(tab.findViewById(R.id.tv_more2));
         shows(root(next(main, LowPriceActivity.class)), "大白菜,土豆,赣南脐橙");
 
-        tap(strip(tab, R.id.ll_rzsc, 2).getChildAt(0).findViewById(R.id.iv_bg));
+        click(strip(tab, R.id.ll_rzsc, 2).getChildAt(0).findViewById(R.id.iv_bg));
         MarketDetailActivity market = next(main, MarketDetailActivity.class);
         assertEquals("新发地市场", text(market, R.id.tv_action_bar_title));
         shows(root(market), "菠菜,大白菜,土豆");
         waitFor(() -> ((ViewGroup) market.findViewById(R.id.ll_name_content)).getChildCount() == 2);
         assertEquals("1.30", text(((ViewGroup) market.findViewById(R.id.ll_name_content)).getChildAt(0), R.id.tv_3));
-        tap(((ViewGroup) market.findViewById(R.id.ll_rzsc)).getChildAt(1).findViewById(R.id.tv_name));
+        click(((ViewGroup) market.findViewById(R.id.ll_rzsc)).getChildAt(1).findViewById(R.id.tv_name));
         waitFor(() -> "1.90".equals(text(((ViewGroup) market.findViewById(R.id.ll_name_content)).getChildAt(0), R.id.tv_3)));
 
-        tap(market, R.id.ll_search);
+        click(market, R.id.ll_search);
         SearchOneMarketProductActivity search = next(market, SearchOneMarketProductActivity.class);
         ((TextView) search.findViewById(R.id.tv_search)).setText("橙");
-        tap(search, R.id.iv_search);
-        waitFor(() -> "搜索不到啊 换个关键字吧".equals(ShadowToast.getTextOfLatestToast()));
+        click(search, R.id.iv_search);
+        toast("搜索不到啊 换个关键字吧");
         ((TextView) search.findViewById(R.id.tv_search)).setText("菜");
-        tap(search, R.id.iv_search);
+        click(search, R.id.iv_search);
         shows(root(search), "菠菜,大白菜");
 
-        tap(rows(root(market), R.id.rv_menu).getChildAt(0));
+        click(rows(root(market), R.id.rv_menu).getChildAt(0));
         MarketProductActivity vegetables = next(market, MarketProductActivity.class);
         View products = fragment(vegetables, MarketProductFragment.class);
-        waitFor(() -> rows(products, R.id.right_menu).getChildCount() == 2);
-        assertEquals("大白菜", text(rows(products, R.id.right_menu).getChildAt(0), R.id.tv_name));
-        tap(products.findViewById(R.id.tv_zl));
+        assertEquals("大白菜", text(rows(products, R.id.right_menu, 2).getChildAt(0), R.id.tv_name));
+        click(products.findViewById(R.id.tv_zl));
         pick("高到低");
         waitFor(() -> "菠菜".equals(text(rows(products, R.id.right_menu).getChildAt(0), R.id.tv_name)));
-        tap(rows(products, R.id.left_menu).getChildAt(1));
-        waitFor(() -> rows(products, R.id.right_menu).getChildCount() == 1);
-        assertEquals("土豆", text(rows(products, R.id.right_menu).getChildAt(0), R.id.tv_name));
+        click(rows(products, R.id.left_menu).getChildAt(1));
+        assertEquals("土豆", text(rows(products, R.id.right_menu, 1).getChildAt(0), R.id.tv_name));
 
-        tap(tab.findViewById(R.id.ll_search));
+        click(tab.findViewById(R.id.ll_search));
         SearchMarketProductActivity all = next(main, SearchMarketProductActivity.class);
-        tap(all, R.id.iv_search);
+        click(all, R.id.iv_search);
         assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
         ((TextView) all.findViewById(R.id.tv_search)).setText("橙");
-        tap(all, R.id.iv_search);
+        click(all, R.id.iv_search);
         shows(root(all), "赣南脐橙");
     }
 
     @Test
     public void supplierShopListsItsGoodsAndIsFavouritedByASignedInUser() {
-        login(server, "2");
-        tap(rows(supplyTab(main), R.id.rv).getChildAt(3));
+        signIn(server, "2");
+        click(rows(supplyTab(main), R.id.rv).getChildAt(3));
         MarketProductDetailNewActivity product = next(main, MarketProductDetailNewActivity.class);
         waitFor(() -> product.findViewById(R.id.tv_shop_name) != null && "南郊果园".equals(text(product, R.id.tv_shop_name)));
-        tap(product, R.id.tv_shop);
+        click(product, R.id.tv_shop);
         SupplyShopDetailActivity shop = next(product, SupplyShopDetailActivity.class);
         shows(root(shop), "赣南脐橙");
         assertEquals("所属市场:南郊农贸市场", text(shop, R.id.tv_guige));
-        tap(shop, R.id.tv_collect);
+        click(shop, R.id.tv_collect);
         waitFor(() -> "已收藏".equals(text(shop, R.id.tv_collect)));
         assertEquals(1, server.data().rows("dispatchCollects", row -> "6".equals(Data.str(row, "kind")) && "9102".equals(Data.str(row, "id"))).size());
-        tap(shop, R.id.tv_collect);
+        click(shop, R.id.tv_collect);
         waitFor(() -> "收藏店铺".equals(text(shop, R.id.tv_collect)));
         assertEquals(0, server.data().rows("dispatchCollects", row -> "6".equals(Data.str(row, "kind"))).size());
     }

@@ -1,13 +1,14 @@
 package com.fenvolix.dispatch.ui.third;
 
-import static com.fenvolix.dispatch.ui.third.Steps.login;
-import static com.fenvolix.dispatch.ui.third.Steps.next;
-import static com.fenvolix.dispatch.ui.third.Steps.root;
-import static com.fenvolix.dispatch.ui.third.Steps.rows;
+import static com.fenvolix.dispatch.AsUser.click;
+import static com.fenvolix.dispatch.AsUser.next;
+import static com.fenvolix.dispatch.AsUser.root;
+import static com.fenvolix.dispatch.AsUser.rows;
+import static com.fenvolix.dispatch.AsUser.signIn;
+import static com.fenvolix.dispatch.AsUser.text;
+import static com.fenvolix.dispatch.AsUser.toast;
+import static com.fenvolix.dispatch.AsUser.waitFor;
 import static com.fenvolix.dispatch.ui.third.Steps.shows;
-import static com.fenvolix.dispatch.ui.third.Steps.tap;
-import static com.fenvolix.dispatch.ui.third.Steps.text;
-import static com.fenvolix.dispatch.ui.third.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,7 +42,7 @@ public class ChiefDetailActivityTest {
 
     private ChiefDetailActivity chef(ChiefListActivity list, int position, String name) {
         shows(root(list), "张大厨,李师傅,王厨师");
-        tap(rows(root(list), R.id.rv).getChildAt(position));
+        click(rows(root(list), R.id.rv).getChildAt(position));
         ChiefDetailActivity chef = next(list, ChiefDetailActivity.class);
         waitFor(() -> name.equals(text(chef, R.id.tv_name)));
         return chef;
@@ -49,7 +50,7 @@ public class ChiefDetailActivityTest {
 
     @Test
     public void chefPageShowsFeastsByKindFollowsAndCalls() {
-        login(server, "1");
+        signIn(server, "1");
         ChiefListActivity list = Robolectric.setupActivity(ChiefListActivity.class);
         ChiefDetailActivity chef = chef(list, 1, "李师傅");
         assertEquals("中级厨师 | 从业12年", text(chef, R.id.tv_introduce));
@@ -58,17 +59,17 @@ public class ChiefDetailActivityTest {
         chef.findViewById(R.id.rb_2).performClick();
         shows(root(chef), "流水席白事套餐");
 
-        tap(chef, R.id.tv_attend);
+        click(chef, R.id.tv_attend);
         waitFor(() -> "已关注".equals(text(chef, R.id.tv_attend)));
         assertEquals(1, server.data().rows("dispatchCollects", row -> "chef".equals(Data.str(row, "kind"))
                 && "2".equals(Data.str(row, "id")) && "1".equals(Data.str(row, "userId"))).size());
         waitFor(() -> "已关注".equals(text(rows(root(list), R.id.rv).getChildAt(1), R.id.tv_attend)));
 
-        tap(chef, R.id.iv_kf);
+        click(chef, R.id.iv_kf);
         Dialog call = ShadowDialog.getLatestDialog();
         assertEquals("13900000002", text(call.getWindow().getDecorView(), R.id.tv_phone_num));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        tap(call.findViewById(R.id.tv_confirm));
+        click(call.findViewById(R.id.tv_confirm));
         Intent dial = shadowOf(chef).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, dial.getAction());
         assertEquals("tel:13900000002", dial.getDataString());
@@ -77,8 +78,8 @@ public class ChiefDetailActivityTest {
     @Test
     public void followingNeedsALoginAndAnUnknownChefClosesThePage() {
         ChiefDetailActivity chef = chef(Robolectric.setupActivity(ChiefListActivity.class), 0, "张大厨");
-        tap(chef, R.id.tv_attend);
-        waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        click(chef, R.id.tv_attend);
+        toast("请先登录");
         assertEquals("未关注", text(chef, R.id.tv_attend));
 
         ChiefDetailActivity none = Robolectric.buildActivity(ChiefDetailActivity.class,

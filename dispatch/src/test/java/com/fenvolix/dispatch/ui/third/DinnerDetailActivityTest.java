@@ -1,12 +1,11 @@
 package com.fenvolix.dispatch.ui.third;
 
-import static com.fenvolix.dispatch.ui.third.Steps.login;
-import static com.fenvolix.dispatch.ui.third.Steps.next;
-import static com.fenvolix.dispatch.ui.third.Steps.rows;
-import static com.fenvolix.dispatch.ui.third.Steps.text;
-import static com.fenvolix.dispatch.ui.third.Steps.waitFor;
-import static com.fenvolix.dispatch.ui.third.Steps.shows;
-import static com.fenvolix.dispatch.ui.third.Steps.tap;
+import static com.fenvolix.dispatch.AsUser.click;
+import static com.fenvolix.dispatch.AsUser.next;
+import static com.fenvolix.dispatch.AsUser.rows;
+import static com.fenvolix.dispatch.AsUser.signIn;
+import static com.fenvolix.dispatch.AsUser.text;
+import static com.fenvolix.dispatch.AsUser.waitFor;
 import static com.fenvolix.dispatch.ui.third.DinnerTabTest.dinnerTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -54,55 +53,51 @@ public class DinnerDetailActivityTest {
     /** The feast in the row of the dinner tab's list, opened. */
     static DinnerDetailActivity feast(int row) {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        tap(rows(dinnerTab(main), R.id.rv).getChildAt(row));
+        click(rows(dinnerTab(main), R.id.rv).getChildAt(row));
         DinnerDetailActivity feast = next(main, DinnerDetailActivity.class);
         waitFor(() -> feast.findViewById(R.id.tv_name) != null);
         return feast;
     }
 
-    static void click(Dialog dialog, int button) {
-        tap(((android.app.AlertDialog) dialog).getButton(button));
-    }
-
     @Test
     public void bookingAFeastOnInstalmentsLeavesAnUnpaidOrderAfterTheDepositIsNotPaid() {
-        login(server, "1");
+        signIn(server, "1");
         DinnerDetailActivity feast = feast(1);
         assertEquals("八大碗喜宴", text(feast, R.id.tv_name));
         assertEquals("张大厨", text(feast, R.id.tv_shop_name));
-        tap(feast, R.id.addCar);
+        click(feast, R.id.addCar);
         waitFor(() -> server.data().rows("dispatchCollects", row -> "feast".equals(Data.str(row, "kind")) && "1".equals(Data.str(row, "id"))).size() == 1);
 
-        tap(feast, R.id.buyNew);
+        click(feast, R.id.buyNew);
         Dialog count = ShadowDialog.getLatestDialog();
-        tap(count.findViewById(R.id.iv_add));
-        tap(count.findViewById(R.id.tv_confirm));
+        click(count.findViewById(R.id.iv_add));
+        click(count.findViewById(R.id.tv_confirm));
         YanXiJieSuanActivity checkout = next(feast, YanXiJieSuanActivity.class);
         waitFor(() -> "周明".equals(text(checkout, R.id.tv_name)));
         assertEquals("浙江省杭州市西湖区 文三路100号", text(checkout, R.id.tv_location));
         assertEquals("¥7728.00", text(checkout, R.id.tv_order_money));
-        tap(checkout, R.id.rb_1);
+        click(checkout, R.id.rb_1);
         assertEquals("分期30.0%", text(checkout, R.id.rb_1));
         assertEquals("¥2318.40", text(checkout, R.id.tv_dai_money));
 
-        tap(checkout, R.id.tv_submit);
+        click(checkout, R.id.tv_submit);
         assertEquals("用餐时间不能为空", ShadowToast.getTextOfLatestToast());
-        tap(checkout, R.id.tv_date);
+        click(checkout, R.id.tv_date);
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2030, 0, 2);
-        click(date, DialogInterface.BUTTON_POSITIVE);
+        click(date.getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof TimePickerDialog);
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(18, 30);
-        click(time, DialogInterface.BUTTON_POSITIVE);
+        click(time.getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> !text(checkout, R.id.tv_date).isEmpty());
         assertEquals("2030-01-02 18:30", text(checkout, R.id.tv_date));
-        tap(checkout, R.id.tv_submit);
+        click(checkout, R.id.tv_submit);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof PaymentDialog);
         Dialog pay = ShadowDialog.getLatestDialog();
         assertEquals("2318.4元", text(pay.getWindow().getDecorView(), R.id.tv_money));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        tap(pay.findViewById(R.id.tv_confirm));
+        click(pay.findViewById(R.id.tv_confirm));
         waitFor(checkout::isFinishing);
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         JsonObject order = server.data().rows("dispatchOrders", row -> "5".equals(Data.str(row, "orderType"))).get(0);

@@ -1,13 +1,13 @@
 package com.fenvolix.dispatch.ui.third;
 
-import static com.fenvolix.dispatch.ui.third.Steps.fragment;
-import static com.fenvolix.dispatch.ui.third.Steps.next;
+import static com.fenvolix.dispatch.AsUser.click;
+import static com.fenvolix.dispatch.AsUser.fragment;
+import static com.fenvolix.dispatch.AsUser.next;
+import static com.fenvolix.dispatch.AsUser.root;
+import static com.fenvolix.dispatch.AsUser.text;
+import static com.fenvolix.dispatch.AsUser.waitFor;
 import static com.fenvolix.dispatch.ui.third.Steps.pick;
-import static com.fenvolix.dispatch.ui.third.Steps.root;
 import static com.fenvolix.dispatch.ui.third.Steps.shows;
-import static com.fenvolix.dispatch.ui.third.Steps.tap;
-import static com.fenvolix.dispatch.ui.third.Steps.text;
-import static com.fenvolix.dispatch.ui.third.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -53,34 +53,34 @@ public class DinnerTabTest {
         tab.findViewById(R.id.rb_2).performClick();
         shows(tab, "素斋白事席,流水席白事套餐");
 
-        tap(tab.findViewById(R.id.tv_2));
+        click(tab.findViewById(R.id.tv_2));
         CaiPuListActivity caiPu = next(main, CaiPuListActivity.class);
         assertEquals("白事", text(caiPu, R.id.iv_left));
         shows(root(caiPu), "素斋白事席,流水席白事套餐");
-        tap(caiPu, R.id.rb_3);
+        click(caiPu, R.id.rb_3);
         shows(root(caiPu), "流水席白事套餐,素斋白事席");
 
-        tap(tab.findViewById(R.id.tv_4));
+        click(tab.findViewById(R.id.tv_4));
         shows(root(next(main, ChiefListActivity.class)), "张大厨,李师傅,王厨师");
 
-        tap(tab.findViewById(R.id.et_search));
+        click(tab.findViewById(R.id.et_search));
         SearchYanXiListActivity search = next(main, SearchYanXiListActivity.class);
-        tap(search, R.id.iv_search);
+        click(search, R.id.iv_search);
         assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
         ((TextView) search.findViewById(R.id.tv_search)).setText("喜宴");
-        tap(search, R.id.iv_search);
+        click(search, R.id.iv_search);
         shows(root(search), "八大碗喜宴,家常喜宴");
     }
 
     @Test
     public void feastListFiltersByKindAndSortsByPrice() {
-        tap(dinnerTab(main).findViewById(R.id.iv1));
+        click(dinnerTab(main).findViewById(R.id.iv1));
         ZhengXiListActivity list = next(main, ZhengXiListActivity.class);
         shows(root(list), "八大碗喜宴,寿宴十二道,婚礼满汉席,家常喜宴,素斋白事席,流水席白事套餐");
-        tap(list, R.id.tv_zj);
+        click(list, R.id.tv_zj);
         pick("白事");
         shows(root(list), "素斋白事席,流水席白事套餐");
-        tap(list, R.id.tv_zl);
+        click(list, R.id.tv_zl);
         pick("高到低");
         shows(root(list), "流水席白事套餐,素斋白事席");
     }

@@ -1,15 +1,15 @@
 package com.fenvolix.dispatch.ui.third;
 
+import static com.fenvolix.dispatch.AsUser.click;
+import static com.fenvolix.dispatch.AsUser.fragment;
+import static com.fenvolix.dispatch.AsUser.next;
+import static com.fenvolix.dispatch.AsUser.root;
+import static com.fenvolix.dispatch.AsUser.rows;
+import static com.fenvolix.dispatch.AsUser.signIn;
+import static com.fenvolix.dispatch.AsUser.text;
+import static com.fenvolix.dispatch.AsUser.waitFor;
 import static com.fenvolix.dispatch.ui.third.DinnerTabTest.dinnerTab;
-import static com.fenvolix.dispatch.ui.third.Steps.fragment;
-import static com.fenvolix.dispatch.ui.third.Steps.login;
-import static com.fenvolix.dispatch.ui.third.Steps.next;
-import static com.fenvolix.dispatch.ui.third.Steps.root;
-import static com.fenvolix.dispatch.ui.third.Steps.rows;
 import static com.fenvolix.dispatch.ui.third.Steps.shows;
-import static com.fenvolix.dispatch.ui.third.Steps.tap;
-import static com.fenvolix.dispatch.ui.third.Steps.text;
-import static com.fenvolix.dispatch.ui.third.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -42,7 +42,7 @@ public class DrinksAndDishesTest {
     @Before
     public void setUp() throws Exception {
         server = TestServer.start();
-        login(server, "1");
+        signIn(server, "1");
         main = Robolectric.setupActivity(MainActivity.class);
     }
 
@@ -54,25 +54,25 @@ public class DrinksAndDishesTest {
 
     @Test
     public void buyingADrinkOrdersItToTheDefaultAddress() {
-        tap(dinnerTab(main).findViewById(R.id.tv_5));
+        click(dinnerTab(main).findViewById(R.id.tv_5));
         WineWaterActivity drinks = next(main, WineWaterActivity.class);
         shows(root(drinks), "原浆啤酒,鲜榨橙汁,小麦白啤");
         ViewGroup menu = drinks.findViewById(R.id.ll_menu);
         assertEquals("果汁饮料", text(menu.getChildAt(1), R.id.tv_name));
-        tap(menu.getChildAt(0));
+        click(menu.getChildAt(0));
         WaterWineListActivity beers = next(drinks, WaterWineListActivity.class);
         assertEquals("精酿啤酒", text(beers, R.id.iv_left));
         shows(root(beers), "原浆啤酒,小麦白啤");
-        tap(rows(root(beers), R.id.rv).getChildAt(0));
+        click(rows(root(beers), R.id.rv).getChildAt(0));
         WineDetailActivity beer = next(beers, WineDetailActivity.class);
         waitFor(() -> "原浆啤酒".equals(text(beer, R.id.tv_name)));
         assertEquals("¥38", text(beer, R.id.tv_price));
 
-        tap(beer, R.id.buyNew);
+        click(beer, R.id.buyNew);
         JieSuanActivity checkout = next(beer, JieSuanActivity.class);
         waitFor(() -> "周明".equals(text(checkout, R.id.tv_name)));
         assertEquals("实付款: ¥38.00", checkout.tvMoney.getText().toString());
-        tap(checkout, R.id.tv_submit);
+        click(checkout, R.id.tv_submit);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof PaymentDialog);
         assertEquals("38元", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_money));
         JsonObject order = orders(1).get(0);
@@ -83,28 +83,27 @@ public class DrinksAndDishesTest {
 
     @Test
     public void selfSelectedDishesAreSettledTogetherAndNeedAChoice() {
-        tap(dinnerTab(main).findViewById(R.id.tv_3));
+        click(dinnerTab(main).findViewById(R.id.tv_3));
         SelfSelectActivity select = next(main, SelfSelectActivity.class);
         View menu = fragment(select, ClickDishFragment.class);
-        waitFor(() -> rows(menu, R.id.right_menu).getChildCount() == 1);
-        tap(select, R.id.tv_settle);
+        rows(menu, R.id.right_menu, 1);
+        click(select, R.id.tv_settle);
         assertEquals("请先选择菜品", ShadowToast.getTextOfLatestToast());
-        tap(rows(menu, R.id.right_menu).getChildAt(0).findViewById(R.id.iv_add));
-        tap(rows(menu, R.id.left_menu).getChildAt(1));
-        waitFor(() -> rows(menu, R.id.right_menu).getChildCount() == 2);
-        View pork = rows(menu, R.id.right_menu).getChildAt(0);
+        click(rows(menu, R.id.right_menu).getChildAt(0).findViewById(R.id.iv_add));
+        click(rows(menu, R.id.left_menu).getChildAt(1));
+        View pork = rows(menu, R.id.right_menu, 2).getChildAt(0);
         assertEquals("红烧肉", text(pork, R.id.tv_name));
-        tap(pork.findViewById(R.id.iv_add));
-        tap(pork.findViewById(R.id.iv_add));
-        tap(pork.findViewById(R.id.iv_add));
-        tap(pork.findViewById(R.id.iv_sub));
+        click(pork.findViewById(R.id.iv_add));
+        click(pork.findViewById(R.id.iv_add));
+        click(pork.findViewById(R.id.iv_add));
+        click(pork.findViewById(R.id.iv_sub));
         assertEquals("2", text(rows(menu, R.id.right_menu).getChildAt(0), R.id.tv_count));
 
-        tap(select, R.id.tv_settle);
+        click(select, R.id.tv_settle);
         JieSuanActivity checkout = next(select, JieSuanActivity.class);
         assertEquals("实付款: ¥108.00", checkout.tvMoney.getText().toString());
         waitFor(() -> "周明".equals(text(checkout, R.id.tv_name)));
-        tap(checkout, R.id.tv_submit);
+        click(checkout, R.id.tv_submit);
         JsonObject order = orders(1).get(0);
         assertEquals("108.00", Data.str(order, "orderPrice"));
         assertEquals(2, order.getAsJsonArray("orderItems").size());

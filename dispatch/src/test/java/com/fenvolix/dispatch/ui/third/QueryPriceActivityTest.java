@@ -1,10 +1,10 @@
 package com.fenvolix.dispatch.ui.third;
 
+import static com.fenvolix.dispatch.AsUser.click;
+import static com.fenvolix.dispatch.AsUser.next;
+import static com.fenvolix.dispatch.AsUser.root;
+import static com.fenvolix.dispatch.AsUser.rows;
 import static com.fenvolix.dispatch.ui.third.DinnerTabTest.dinnerTab;
-import static com.fenvolix.dispatch.ui.third.Steps.next;
-import static com.fenvolix.dispatch.ui.third.Steps.rows;
-import static com.fenvolix.dispatch.ui.third.Steps.root;
-import static com.fenvolix.dispatch.ui.third.Steps.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
@@ -27,15 +27,15 @@ public class QueryPriceActivityTest {
     public void priceQuoteScreensOpenAndTheFormNeedsItsText() throws Exception {
         TestServer.start();
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        tap(dinnerTab(main).findViewById(R.id.iv_xj));
+        click(dinnerTab(main).findViewById(R.id.iv_xj));
         QueryPriceActivity quotes = next(main, QueryPriceActivity.class);
         assertEquals(0, rows(root(quotes), R.id.rv).getChildCount());
-        tap(quotes, R.id.iv_right);
+        click(quotes, R.id.iv_right);
         SubmitQueryPriceActivity form = next(quotes, SubmitQueryPriceActivity.class);
-        tap(form, R.id.tv_action_bar_right_text);
+        click(form, R.id.tv_action_bar_right_text);
         assertEquals("信息不能为空", ShadowToast.getTextOfLatestToast());
         ((TextView) form.findViewById(R.id.et_content)).setText("白菜100斤");
-        tap(form, R.id.tv_action_bar_right_text);
+        click(form, R.id.tv_action_bar_right_text);
         assertEquals(1, ShadowToast.shownToastCount());
     }
 }
