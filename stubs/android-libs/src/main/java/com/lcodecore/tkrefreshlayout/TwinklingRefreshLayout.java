@@ -3,23 +3,20 @@ package com.lcodecore.tkrefreshlayout;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
-import android.widget.FrameLayout;
+
+import com.fenvolix.stubs.PullLayout;
 
 /**
  * Stand-in for TwinklingRefreshLayout (tkrefreshlayout, not served by any registry). A pull down
  * on content that is at its top refreshes, a pull up on content that is at its end loads more;
  * the header or bottom view shows until finishRefreshing()/finishLoadmore().
  */
-public class TwinklingRefreshLayout extends FrameLayout {
+public class TwinklingRefreshLayout extends PullLayout {
 
     private View headerView, bottomView;
     private RefreshListenerAdapter listener;
     private boolean enableRefresh = true, enableLoadmore = true, refreshing, loading;
-    private final int touchSlop;
-    private float downY;
 
     public TwinklingRefreshLayout(Context context) {
         this(context, null);
@@ -27,7 +24,6 @@ public class TwinklingRefreshLayout extends FrameLayout {
 
     public TwinklingRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     public void setHeaderView(View view) {
@@ -89,7 +85,8 @@ public class TwinklingRefreshLayout extends FrameLayout {
         if (view != null) view.setVisibility(shown ? VISIBLE : GONE);
     }
 
-    private View content() {
+    @Override
+    protected View content() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child != headerView && child != bottomView) return child;
@@ -97,33 +94,14 @@ public class TwinklingRefreshLayout extends FrameLayout {
         return null;
     }
 
-    /** Positive for a pull down at the top, negative for a pull up at the end, else 0. */
-    private float pull(MotionEvent event) {
-        float dy = event.getY() - downY;
-        View content = content();
-        if (dy > touchSlop && enableRefresh && (content == null || !content.canScrollVertically(-1))) return dy;
-        if (dy < -touchSlop && enableLoadmore && (content == null || !content.canScrollVertically(1))) return dy;
-        return 0;
+    @Override
+    protected boolean canPull(boolean down) {
+        return down ? enableRefresh : enableLoadmore;
     }
 
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) downY = event.getY();
-        return event.getActionMasked() == MotionEvent.ACTION_MOVE && pull(event) != 0;
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downY = event.getY();
-                return true;
-            case MotionEvent.ACTION_UP:
-                float pull = pull(event);
-                if (pull > 0) startRefresh();
-                else if (pull < 0) startLoadMore();
-                return true;
-        }
-        return true;
+    protected void onPulled(boolean down) {
+        if (down) startRefresh();
+        else startLoadMore();
     }
 }

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.UUID;
 import java.util.function.Predicate;
 
@@ -20,6 +21,7 @@ import java.util.function.Predicate;
  */
 public class Data {
     private JsonObject tables;
+    private static final Random RANDOM = new Random();
     private final Map<String, String> tokens = new HashMap<>();
 
     public Data() {
@@ -84,6 +86,25 @@ public class Data {
             }
         }
         return String.valueOf(max + 1);
+    }
+
+    /** A new six-digit SMS code for the phone (one per phone in the table), printed on the console as the SMS would bring it. */
+    public synchronized void sendCode(String table, String phone) {
+        String code = String.format("%06d", RANDOM.nextInt(1000000));
+        remove(table, "phone", phone);
+        JsonObject row = new JsonObject();
+        row.addProperty("phone", phone);
+        row.addProperty("code", code);
+        insert(table, row);
+        System.out.println("[SMS] " + phone + " 验证码 " + code);
+    }
+
+    /** Refuses a code that isn't the one last sent to the phone; the code stays until the caller removes it. */
+    public synchronized void checkCode(String table, String phone, String code) {
+        JsonObject sent = find(table, "phone", phone);
+        if (sent == null || !str(sent, "code").equals(code)) {
+            throw new ApiError("验证码错误");
+        }
     }
 
     /** A new token that stands for the user of one app ("dispatch" or "vegetableuser"). */

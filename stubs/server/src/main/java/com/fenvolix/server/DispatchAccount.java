@@ -2,7 +2,6 @@ package com.fenvolix.server;
 
 import com.google.gson.JsonObject;
 
-import java.util.Random;
 import java.util.function.Predicate;
 
 /**
@@ -11,7 +10,6 @@ import java.util.function.Predicate;
  * (dispatchCashAccounts).
  */
 class DispatchAccount {
-    private static final Random RANDOM = new Random();
 
     static void register(Server s) {
         Data d = s.data();
@@ -36,13 +34,7 @@ class DispatchAccount {
         });
         s.route("/dispatch/login/unionLogin/sendMessage", r -> {
             String phone = r.required("phone", "手机号不能为空");
-            String code = String.format("%06d", RANDOM.nextInt(1000000));
-            d.remove("dispatchCodes", "phone", phone);
-            JsonObject row = new JsonObject();
-            row.addProperty("phone", phone);
-            row.addProperty("code", code);
-            d.insert("dispatchCodes", row);
-            System.out.println("[SMS] " + phone + " 验证码 " + code);
+            d.sendCode("dispatchCodes", phone);
             return "验证码已发送";
         });
         s.route("/dispatch/login/unionLogin/register", r -> {
@@ -198,10 +190,7 @@ class DispatchAccount {
     /** The phone, once the code sent to it matches and no user has it yet; a code is used once. */
     private static String checkCode(Data d, Request r) {
         String phone = r.required("phone", "手机号不能为空");
-        JsonObject sent = d.find("dispatchCodes", "phone", phone);
-        if (sent == null || !Data.str(sent, "code").equals(r.param("code"))) {
-            throw new ApiError("验证码错误");
-        }
+        d.checkCode("dispatchCodes", phone, r.param("code"));
         if (d.find("dispatchUsers", "phone", phone) != null) {
             throw new ApiError("该手机号已注册");
         }

@@ -2,14 +2,12 @@ package com.fenvolix.server;
 
 import com.google.gson.JsonObject;
 
-import java.util.Random;
 
 /**
  * vegetableuser's store accounts (table vegUsers): log in, SMS code, register, reset password; and
  * the store certification (tables vegStores, vegManageTypes).
  */
 class VegetableAccount {
-    private static final Random RANDOM = new Random();
 
     static void register(Server s) {
         Data data = s.data();
@@ -27,13 +25,7 @@ class VegetableAccount {
         });
         s.route("/vegetableuser/user/gainCode", r -> {
             String phone = r.required("phone", "请输入手机号");
-            String code = String.format("%06d", RANDOM.nextInt(1000000));
-            data.remove("vegCodes", "phone", phone);
-            JsonObject row = new JsonObject();
-            row.addProperty("phone", phone);
-            row.addProperty("code", code);
-            data.insert("vegCodes", row);
-            System.out.println("[SMS] " + phone + " 验证码 " + code);
+            data.sendCode("vegCodes", phone);
             return "验证码已发送";
         });
         s.route("/vegetableuser/user/register", r -> {
@@ -123,10 +115,7 @@ class VegetableAccount {
     /** The phone, once the code sent to it matches; a code is used once. */
     static String checkCode(Data data, Request r) {
         String phone = r.required("phone", "请输入手机号");
-        JsonObject sent = data.find("vegCodes", "phone", phone);
-        if (sent == null || !Data.str(sent, "code").equals(r.param("code"))) {
-            throw new ApiError("验证码错误");
-        }
+        data.checkCode("vegCodes", phone, r.param("code"));
         data.remove("vegCodes", "phone", phone);
         return phone;
     }

@@ -2,11 +2,8 @@ package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewConfiguration;
-import android.widget.FrameLayout;
 
+import com.fenvolix.stubs.PullLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -16,14 +13,12 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  * pull down on content that is at its top refreshes, a pull up on content that is at its end
  * loads more (unless turned off); each lasts until finishRefresh()/finishLoadMore().
  */
-public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
+public class SmartRefreshLayout extends PullLayout implements RefreshLayout {
 
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
     private boolean enableLoadMore = true;
     private boolean refreshing, loading;
-    private final int touchSlop;
-    private float downY;
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -31,7 +26,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     @Override
@@ -64,33 +58,20 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    /** Positive for a pull down at the top, negative for a pull up at the end, else 0. */
-    private float pull(MotionEvent event) {
-        float dy = event.getY() - downY;
-        View content = getChildCount() > 0 ? getChildAt(0) : null;
-        if (dy > touchSlop && (content == null || !content.canScrollVertically(-1))) return dy;
-        if (dy < -touchSlop && enableLoadMore && (content == null || !content.canScrollVertically(1))) return dy;
-        return 0;
+    @Override
+    protected boolean canPull(boolean down) {
+        return down || enableLoadMore;
     }
 
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) downY = event.getY();
-        return event.getActionMasked() == MotionEvent.ACTION_MOVE && pull(event) != 0;
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) downY = event.getY();
-        if (event.getActionMasked() != MotionEvent.ACTION_UP || refreshing || loading) return true;
-        float pull = pull(event);
-        if (pull > 0 && refreshListener != null) {
+    protected void onPulled(boolean down) {
+        if (refreshing || loading) return;
+        if (down && refreshListener != null) {
             refreshing = true;
             refreshListener.onRefresh(this);
-        } else if (pull < 0 && loadMoreListener != null) {
+        } else if (!down && loadMoreListener != null) {
             loading = true;
             loadMoreListener.onLoadMore(this);
         }
-        return true;
     }
 }
