@@ -8,6 +8,7 @@ import static com.fenvolix.dispatch.AsUser.text;
 import static com.fenvolix.dispatch.AsUser.toast;
 import static com.fenvolix.dispatch.AsUser.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -18,7 +19,9 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvolix.dispatch.R;
+import com.fenvolix.common.util.SpUtil;
 import com.fenvolix.dispatch.TestServer;
+import com.fenvolix.dispatch.ui.login.LoginActivity;
 import com.fenvolix.dispatch.widget.PaymentDialog;
 import com.fenvolix.dispatch.widget.SelectGoodsDialog;
 import com.fenvolix.server.Data;
@@ -92,6 +95,22 @@ public class ProductDetailNewActivityTest {
         waitFor(confirm::isFinishing);
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertEquals("1", Data.str(orders().get(0), "orderStatue"));
+    }
+
+    @Test
+    public void aLoggedOutUserLogsInBeforeTheCartAndASignedInOneChoosesTheCount() {
+        SpUtil.putValue("token", "");
+        ProductDetailNewActivity detail = product("1");
+        waitFor(() -> "红富士苹果".equals(text(detail, R.id.tv_name)));
+        int cart = server.data().rows("dispatchCart", r -> true).size();
+        click(detail, R.id.addCar);
+        assertEquals("1", next(detail, LoginActivity.class).getIntent().getStringExtra("type"));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof SelectGoodsDialog);
+        assertEquals(cart, server.data().rows("dispatchCart", r -> true).size());
+
+        signIn(server, "1");
+        click(detail, R.id.addCar);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SelectGoodsDialog);
     }
 
     @Test

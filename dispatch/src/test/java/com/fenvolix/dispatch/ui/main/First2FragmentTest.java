@@ -2,6 +2,7 @@ package com.fenvolix.dispatch.ui.main;
 
 import static com.fenvolix.dispatch.AsUser.next;
 import static com.fenvolix.dispatch.AsUser.rows;
+import static com.fenvolix.dispatch.AsUser.shown;
 import static com.fenvolix.dispatch.AsUser.signIn;
 import static com.fenvolix.dispatch.AsUser.text;
 import static com.fenvolix.dispatch.AsUser.waitFor;
@@ -31,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class First2FragmentTest {
@@ -53,7 +53,7 @@ public class First2FragmentTest {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         RecyclerView rv = main.findViewById(R.id.rv);
         waitFor(() -> rv.getAdapter().getItemCount() == 6 && "当季鲜果".equals(text(main, R.id.tv0)));
-        assertTrue(ShadowDialog.getLatestDialog() instanceof IndexPopDialog);
+        shown(IndexPopDialog.class);
 
         main.findViewById(R.id.rb_3).performClick();
         waitFor(() -> "大别山土蜂蜜".equals(first(rv)));
