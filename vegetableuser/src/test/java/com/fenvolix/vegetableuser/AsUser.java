@@ -1,10 +1,13 @@
 package com.fenvolix.vegetableuser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -18,15 +21,20 @@ import android.widget.TextView;
 
 import com.fenvolix.vegetableuser.ui.login.LoginActivity;
 import com.fenvolix.vegetableuser.ui.main.MainActivity;
+import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+
+import javax.imageio.ImageIO;
 
 /** What a user does in the screen tests: log in, tap, type, and look at the next screen, rows and toasts. */
 public class AsUser {
@@ -61,6 +69,34 @@ public class AsUser {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * Picks that many new photos in the photo screen the activity started for result (EasyPhotos'
+     * picking screen): the system picker it opens answers with them, and the screen's result goes
+     * back to the activity.
+     */
+    public static void pick(Activity screen, int count) throws IOException {
+        Intent started = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(EasyPhotosActivity.class.getName(), started.getComponent().getClassName());
+        EasyPhotosActivity photos = Robolectric.buildActivity(EasyPhotosActivity.class, started).setup().get();
+        Intent picker = shadowOf(photos).getNextStartedActivityForResult().intent;
+        assertTrue(count == 1 || picker.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
+        Intent answer = new Intent();
+        for (int i = 0; i < count; i++) {
+            File photo = File.createTempFile("photo", ".jpg");
+            ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+            if (count == 1) {
+                answer.setData(Uri.fromFile(photo));
+            } else if (answer.getClipData() == null) {
+                answer.setClipData(ClipData.newRawUri(null, Uri.fromFile(photo)));
+            } else {
+                answer.getClipData().addItem(new ClipData.Item(Uri.fromFile(photo)));
+            }
+        }
+        shadowOf(photos).receiveResult(picker, Activity.RESULT_OK, answer);
+        assertTrue(photos.isFinishing());
+        shadowOf(screen).receiveResult(started, shadowOf(photos).getResultCode(), shadowOf(photos).getResultIntent());
     }
 
     public static void click(Activity screen, int id) {

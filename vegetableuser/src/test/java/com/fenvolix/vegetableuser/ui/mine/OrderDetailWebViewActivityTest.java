@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 
 /** J22–J24: the page of a received order (V202405010001: 黄瓜, 土豆), evaluating its goods and asking for after-sales. */
 @RunWith(RobolectricTestRunner.class)
@@ -151,14 +150,7 @@ public class OrderDetailWebViewActivityTest {
         RecyclerView photos = AsUser.rows(apply, R.id.rv, 1);
         photos.getChildAt(0).performClick();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_album);
-        assertTrue(shadowOf(apply).getNextStartedActivity() != null);
-        ArrayList<String> paths = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
-            File photo = File.createTempFile("refund", ".jpg");
-            Files.write(photo.toPath(), new byte[]{4, 5});
-            paths.add(photo.getPath());
-        }
-        shadowOf(apply).callOnActivityResult(101, Activity.RESULT_OK, new Intent().putStringArrayListExtra("keyOfEasyPhotosResultPaths", paths));
+        AsUser.pick(apply, 2);
         AsUser.rows(apply, R.id.rv, 3);
         click(apply, R.id.tv_confirm);
         toast("提交成功，请等待商家处理");

@@ -11,12 +11,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenvolix.server.Data;
 import com.fenvolix.server.Server;
+import com.fenvolix.vegetableuser.AsUser;
 import com.fenvolix.vegetableuser.R;
 import com.fenvolix.vegetableuser.TestServer;
 import com.fenvolix.vegetableuser.ui.login.LoginActivity;
@@ -36,17 +39,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 
 /** J28–J33: the settings centre of user 13800000001 (张三). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingCenterActivityTest {
     private Server server;
+    private ActivityController<MainActivity> home;
+    private View mine;
     private ActivityController<SettingCenterActivity> controller;
     private SettingCenterActivity settings;
 
@@ -58,12 +59,14 @@ public class SettingCenterActivityTest {
         ((EditText) login.findViewById(R.id.et_password)).setText("123456");
         login.findViewById(R.id.tv_login).performClick();
         TestServer.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        home = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        MainActivity main = home.get();
         click(main, R.id.rb_mine);
         for (Fragment page : main.getSupportFragmentManager().getFragments()) {
             if (page instanceof MineFragment) {
                 shadowOf(Looper.getMainLooper()).idle();
-                page.getView().findViewById(R.id.ttb_right_icon).performClick();
+                mine = page.getView();
+                mine.findViewById(R.id.ttb_right_icon).performClick();
             }
         }
         controller = Robolectric.buildActivity(SettingCenterActivity.class, shadowOf(main).getNextStartedActivity()).setup();
@@ -107,15 +110,17 @@ public class SettingCenterActivityTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(settings, R.id.ll_avatar);
         assertTrue(ShadowDialog.getLatestDialog() instanceof SelectPhotoDialog);
-        File photo = File.createTempFile("avatar", ".jpg");
-        Files.write(photo.toPath(), new byte[]{7, 8});
-        shadowOf(settings).callOnActivityResult(101, Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra("keyOfEasyPhotosResultPaths", new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        AsUser.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_album);
+        AsUser.pick(settings, 1);
         waitForToast("头像修改成功！");
         assertEquals(Data.str(user(), "headimg"), SpUtil.getValue("headimg"));
         try (java.io.InputStream in = new URL(Data.str(user(), "headimg")).openStream()) {
             assertTrue(in.readAllBytes().length > 0);
         }
+        ImageView avatar = mine.findViewById(R.id.iv_avatar);
+        assertNull(avatar.getDrawable());
+        home.pause().resume();
+        TestServer.waitFor(() -> avatar.getDrawable() != null);
 
         UpdateUserNameActivity name = open(R.id.ll_username, UpdateUserNameActivity.class);
         assertEquals("张三", ((TextView) name.findViewById(R.id.et_user_name)).getText().toString());
