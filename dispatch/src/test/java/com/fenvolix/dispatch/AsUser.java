@@ -5,14 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fenvolix.common.base.ViewPagerAdapter;
@@ -26,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 /** What a user does in the screen tests: sign in, tap, type, and look at the next screen, pages, rows, dialogs and toasts. */
@@ -43,6 +48,7 @@ public class AsUser {
 
     /** Idles the main looper (network answers and ButterKnife's click debouncing run there) until the condition holds, at most 10 s. */
     public static void waitFor(BooleanSupplier condition) {
+        copyStarts();
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
@@ -58,12 +64,50 @@ public class AsUser {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The intent of the screen the activity started next, once started; it must be of the type. */
+    /** The intents of started screens, each with its copy made when it was started. */
+    private static final Map<Intent, Intent> copies = new WeakHashMap<>();
+    private static Instrumentation watched;
+
+    /**
+     * From now on each screen's intent is copied as a device copies it, when the screen is started
+     * (so what the activity changes in its extras after starting the screen does not reach it).
+     */
+    private static void copyStarts() {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        if (instrumentation == watched) {
+            return;
+        }
+        watched = instrumentation;
+        copies.clear();
+        instrumentation.addMonitor(new Instrumentation.ActivityMonitor() {
+            @Override
+            public Instrumentation.ActivityResult onStartActivity(Intent intent) {
+                copies.put(intent, copy(intent));
+                return null;
+            }
+        });
+    }
+
+    /** The intent written to a parcel and read back, as a device hands it to the started screen. */
+    private static Intent copy(Intent intent) {
+        Parcel p = Parcel.obtain();
+        intent.writeToParcel(p, 0);
+        p.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(p);
+        p.recycle();
+        return copy;
+    }
+
+    /**
+     * The intent of the screen the activity started next, once started; it must be of the type. It is
+     * the device's copy, made when the screen was started (or now, if started before any tap or wait).
+     */
     public static Intent started(Activity from, Class<? extends Activity> type) {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
+        Intent copy = copies.remove(intent);
+        return copy != null ? copy : copy(intent);
     }
 
     /** The screen the activity started next, set up. */
@@ -79,6 +123,7 @@ public class AsUser {
 
     /** Taps the view as a user does, a while after any earlier tap (ButterKnife ignores taps that follow too closely). */
     public static void click(View view) {
+        copyStarts();
         shadowOf(Looper.getMainLooper()).idle();
         TestServer.enableClicks();
         view.performClick();

@@ -15,17 +15,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Parcel;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvolix.dispatch.R;
 import com.fenvolix.dispatch.TestServer;
-import com.fenvolix.dispatch.bean.RushGoodsDetailBean;
-import com.fenvolix.dispatch.bean.ShopCarGoodsBean;
 import com.fenvolix.dispatch.ui.six.SelectZTDAddressActivity;
 import com.fenvolix.dispatch.widget.PaymentDialog;
 import com.fenvolix.dispatch.widget.SetGoodsCountDialog;
@@ -42,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,14 +58,6 @@ public class ShopCarActivityTest {
         return (View) car.findViewById(R.id.tv_sum_price).getParent();
     }
 
-    /** The screen the cart started, its intent parcelled as a device does (the cart clears its selection after). */
-    private static ConfirmOrderActivity confirm(ShopCarActivity car) {
-        Parcel parcel = Parcel.obtain();
-        shadowOf(car).getNextStartedActivity().writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        return Robolectric.buildActivity(ConfirmOrderActivity.class, Intent.CREATOR.createFromParcel(parcel)).setup().get();
-    }
-
     private List<JsonObject> rowsOf(String table) {
         return server.data().rows(table, row -> "1".equals(Data.str(row, "userId")));
     }
@@ -83,7 +71,7 @@ public class ShopCarActivityTest {
         assertEquals("合计:¥32.90", text(car, R.id.tv_sum_price));
         click(bar(car), R.id.tv_good_count);
 
-        ConfirmOrderActivity confirm = confirm(car);
+        ConfirmOrderActivity confirm = next(car, ConfirmOrderActivity.class);
         assertEquals("合计:¥32.90", text(confirm, R.id.tv_hj));
         click(confirm, R.id.tv_confirm);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof PaymentDialog);
@@ -130,20 +118,20 @@ public class ShopCarActivityTest {
         supply.addProperty("carType", "3");
         supply.addProperty("productNumber", "1");
         server.data().insert("dispatchCart", supply);
-        ShopCarGoodsBean item = new ShopCarGoodsBean();
-        item.setGoodsId("9");
-        item.setCarType("3");
-        item.setNum("1");
-        item.setPrice("12.00");
-        item.setHasChecked(true);
-        RushGoodsDetailBean bean = new RushGoodsDetailBean();
-        bean.setCar(true);
-        bean.setCarIds("9");
-        bean.setCarGoodsBeans(Collections.singletonList(item));
-        bean.setShopCarTotalPrice("12.00");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class).putExtra("bean", bean);
-        ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup().get();
+        ShopCarActivity car = Robolectric.setupActivity(ShopCarActivity.class);
+        waitFor(() -> ((RecyclerView) car.findViewById(R.id.rv)).getAdapter().getItemCount() == 3);
+        View row = rows(root(car), R.id.rv).getChildAt(2);
+        assertEquals("大白菜", text(row, R.id.tv_good_name));
+        click(row, R.id.cb);
+        assertEquals("合计:¥12.00", text(car, R.id.tv_sum_price));
+        click(bar(car), R.id.tv_good_count);
+
+        ConfirmOrderActivity confirm = next(car, ConfirmOrderActivity.class);
         View root = root(confirm);
+        LinearLayout goods = confirm.findViewById(R.id.ll_container);
+        assertEquals(1, goods.getChildCount());
+        assertEquals("大白菜", text(goods.getChildAt(0), R.id.tv_name));
+        assertEquals("合计:¥12.00", text(confirm, R.id.tv_hj));
 
         click(root, R.id.tv_confirm);
         assertEquals("地址不能为空", ShadowToast.getTextOfLatestToast());
