@@ -24,6 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
 
@@ -32,11 +35,14 @@ public class MineFragmentTest {
     @Before
     public void setUp() throws Exception {
         server = TestServer.start();
+        // One io thread: the page's two loads (when first shown, when visible) answer before the delete.
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.single());
     }
 
     @After
     public void tearDown() {
         shadowOf(Looper.getMainLooper()).idle();
+        RxJavaPlugins.reset();
     }
 
     @Test
