@@ -101,7 +101,7 @@ public class ProductDetailNewActivityTest {
     public void aLoggedOutUserLogsInBeforeTheCartAndASignedInOneChoosesTheCount() {
         SpUtil.putValue("token", "");
         ProductDetailNewActivity detail = product("1");
-        waitFor(() -> "红富士苹果".equals(text(detail, R.id.tv_name)));
+        waitFor(() -> detail.findViewById(R.id.tv_name) != null && "红富士苹果".equals(text(detail, R.id.tv_name)));
         int cart = server.data().rows("dispatchCart", r -> true).size();
         click(detail, R.id.addCar);
         assertEquals("1", next(detail, LoginActivity.class).getIntent().getStringExtra("type"));
