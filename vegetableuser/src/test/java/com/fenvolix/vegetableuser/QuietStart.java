@@ -5,13 +5,15 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Before the host is set up for a test, waits (at most 10 s) until no RxJava task of the test
- * before is still running, so that a late server answer does not reach the main looper while the
- * next test starts. Registered in META-INF/services.
+ * before is still running, then stops that test's timers (a countdown ticks until its sale ends),
+ * so that neither a late server answer nor a tick reaches the main looper while the next test
+ * starts. Registered in META-INF/services.
  */
-public class IoSettle implements TestEnvironmentLifecyclePlugin {
+public class QuietStart implements TestEnvironmentLifecyclePlugin {
     private static final AtomicInteger running = new AtomicInteger();
 
     @Override
@@ -20,6 +22,8 @@ public class IoSettle implements TestEnvironmentLifecyclePlugin {
         while (running.get() > 0 && System.currentTimeMillis() < end) {
             Thread.yield();
         }
+        Schedulers.shutdown();
+        Schedulers.start();
         RxJavaPlugins.setScheduleHandler(task -> () -> {
             running.incrementAndGet();
             try {
