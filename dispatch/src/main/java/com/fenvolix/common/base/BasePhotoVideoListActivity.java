@@ -95,7 +95,7 @@ public abstract class BasePhotoVideoListActivity extends BackActivity implements
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showShortToast("图片压缩失败");
             }
         }).launch();
 
