@@ -28,6 +28,7 @@ public class ImageVideoAdapter extends BaseRecycleViewAdapter<ImageBean> impleme
         ImageView iv_play=(ImageView) holder.getView(R.id.iv_play);
         if (TextUtils.isEmpty(dataBean.getImgPath())) {
             iv_delete.setVisibility(View.INVISIBLE);
+            iv_play.setVisibility(View.INVISIBLE);
             iv_img.setImageResource(dataBean.getImgRes());
         } else {
             iv_delete.setVisibility(View.VISIBLE);
