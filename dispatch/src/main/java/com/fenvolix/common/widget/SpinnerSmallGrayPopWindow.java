@@ -93,13 +93,13 @@ public class SpinnerSmallGrayPopWindow<T> extends PopupWindow implements PopupWi
 
     /**
      * Places the popup above view, matching its width. y is view's screen top minus the measured
-     * height: top 800 and height 300 give y 500. x is view.getLeft().
+     * height: top 800 and height 300 give y 500. x is view's screen left.
      */
     public void showAsTop(View view) {
         setWidth(view.getWidth());
         int[] location = new int[2];
         view.getLocationOnScreen(location);
-        showAtLocation(view, Gravity.NO_GRAVITY, view.getLeft(), location[1] - popupHeight);
+        showAtLocation(view, Gravity.NO_GRAVITY, location[0], location[1] - popupHeight);
     }
 
     @Override
