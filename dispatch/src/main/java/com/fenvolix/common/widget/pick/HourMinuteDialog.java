@@ -53,17 +53,15 @@ public class HourMinuteDialog extends BaseDialogFragment {
     }
 
     private void setupPickers() {
-
+        dateTimePickerView.setType(DateTimePickerView.TYPE_HOUR_MINUTE);
     }
 
     public String getSelectedDivision() {
         // Valid only after createDialog or createView has assigned the picker.
         Calendar calendar = dateTimePickerView.getSelectedDate();
-        int year = calendar.get(Calendar.YEAR);
-        int month = calendar.get(Calendar.MONTH);
-        int day = calendar.get(Calendar.DAY_OF_MONTH);
-        // Returns the picker's date as year-month-day. The zero-based month gets +1, so index 0
-        // gives "01".
-        return String.format(Locale.getDefault(), "%d-%02d-%02d", year, month + 1, day);
+        int hour = calendar.get(Calendar.HOUR_OF_DAY);
+        int minute = calendar.get(Calendar.MINUTE);
+        // Returns the picker's time as hour:minute, both zero-padded to two digits.
+        return String.format(Locale.getDefault(), "%02d:%02d", hour, minute);
     }
 }
