@@ -78,7 +78,8 @@ public class CircleContentAdapter extends BaseRecycleViewAdapter<CircleContentBe
      */
     private CharSequence getTopicFormat(String topic, String content) {
         String format = "<font color='#f95858'><b>%s</b></font> <font color='#333333' >%s</font>";
-        String format1 = String.format(format, topic, content);
+        String format1 = String.format(format, TextUtils.htmlEncode(String.valueOf(topic)),
+                TextUtils.htmlEncode(String.valueOf(content)));
         Spanned spanned = Html.fromHtml(format1);
         return spanned;
     }
@@ -165,9 +166,10 @@ public class CircleContentAdapter extends BaseRecycleViewAdapter<CircleContentBe
             List<ImgTypeBean> beans = gson.fromJson(images, new TypeToken<List<ImgTypeBean>>() {
             }.getType());
             item.setBeans(beans);
-            // One listener serves the whole row. It keeps the row position, and each tile's tag
+            // One listener serves the whole row. It keeps the row's item, and each tile's tag
             // holds its index in beans.
             ImageVideoClickListener listener = new ImageVideoClickListener(position);
+            listener.item = item;
             for (int i = 0; i < beans.size(); i++) {
                 ImgTypeBean bean = beans.get(i);
                 View childView = inflater.inflate(R.layout.item_image_video, rvContainer, false);
@@ -334,8 +336,14 @@ public class CircleContentAdapter extends BaseRecycleViewAdapter<CircleContentBe
                 .subscribe(new BaseObserver<Object>(context, false) {
                     @Override
                     public void receiveResult(Object s) {
-                        data.remove(position);
-                        notifyItemRemoved(position);
+                        // The row is found by its id: a refresh may have replaced the beans.
+                        for (int index = 0; index < data.size(); index++) {
+                            if (TextUtils.equals(itemBean.getTjId(), data.get(index).getTjId())) {
+                                data.remove(index);
+                                notifyItemRemoved(index);
+                                break;
+                            }
+                        }
                     }
                 });
     }
@@ -348,15 +356,19 @@ public class CircleContentAdapter extends BaseRecycleViewAdapter<CircleContentBe
         ImgTypeBean bean = beans.get(position);
         if ("1".equals(bean.type)) {
             List<String> list = new ArrayList<>();
+            int photoIndex = 0;
             for (int i = 0; i < beans.size(); i++) {
                 ImgTypeBean temp = beans.get(i);
                 if ("1".equals(temp.type)) {
+                    if (i == position) {
+                        photoIndex = list.size();
+                    }
                     list.add(temp.getUrl());
                 }
             }
             String[] strings = new String[list.size()];
             list.toArray(strings);
-            BigImageUtil.toBigNetImage(context, position, strings);
+            BigImageUtil.toBigNetImage(context, photoIndex, strings);
         } else {
             WatchVideoActivity.startMe(context, bean.getUrl());
         }
@@ -367,6 +379,7 @@ public class CircleContentAdapter extends BaseRecycleViewAdapter<CircleContentBe
      */
     public class ImageVideoClickListener implements View.OnClickListener {
         private int position;
+        private CircleContentBean item;
 
         public ImageVideoClickListener(int position) {
             this.position = position;
@@ -376,7 +389,7 @@ public class CircleContentAdapter extends BaseRecycleViewAdapter<CircleContentBe
         public void onClick(View view) {
             // The tag is the Integer index set in onBind.
             int tag = (int) view.getTag();
-            CircleContentBean circleContentBean = data.get(position);
+            CircleContentBean circleContentBean = item;
             List<ImgTypeBean> beans = circleContentBean.getBeans();
             clickImg(beans, tag);
         }
