@@ -52,7 +52,7 @@ public class CollectGoodAdapter extends BaseRecycleViewAdapter<CollectGoodBean>
         // a time part. A gap of zero or less dims the status and disables its clicks.
         long gap = SelectDateUtil.getGapSecond(SelectDateUtil.getCurrentDateTime(), item.getEndTime() + " 00:00:00");
         if (gap > 0) {
-            if (!"3".equals(item.getActivityStatue())) {
+            if (item.getActivityStatue() != 3) {
                 tvStatus.setAlpha(1f);
                 tvStatus.setClickable(true);
             } else {
