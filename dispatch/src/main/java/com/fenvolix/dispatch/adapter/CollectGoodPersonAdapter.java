@@ -89,14 +89,17 @@ public class CollectGoodPersonAdapter extends BaseRecycleViewAdapter<JoinPersonL
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             List<JoinPersonListBean> newValues = new ArrayList<>();
+            if (temp_number == null || data != number) {
+                temp_number = new ArrayList<>(data);
+            }
             // An empty or blank query restores temp_number, which has to hold the full list before
             // any filtering.
             if (constraint == null || constraint.toString().trim().length() <= 0) {
-                newValues=temp_number;
+                newValues = new ArrayList<>(temp_number);
             } else {
                 // 在这里进行过滤
-                for (int i = 0; i < data.size(); i++) {
-                    JoinPersonListBean joinPersonListBean = data.get(i);
+                for (int i = 0; i < temp_number.size(); i++) {
+                    JoinPersonListBean joinPersonListBean = (JoinPersonListBean) temp_number.get(i);
                     if (!TextUtils.isEmpty(joinPersonListBean.getNikeName()) && joinPersonListBean.getNikeName().contains(constraint)) {
                         newValues.add(joinPersonListBean);
                     }
@@ -112,9 +115,8 @@ public class CollectGoodPersonAdapter extends BaseRecycleViewAdapter<JoinPersonL
         protected void publishResults(CharSequence constraint, FilterResults results) {  //注意这里是UI线程
             //将过滤结果显示在列表上
             data = (List<JoinPersonListBean>) results.values;
-            if (results.count > 0){
-                notifyDataSetChanged();        //通知数据发生了改变
-            }
+            number = data;
+            notifyDataSetChanged();        //通知数据发生了改变
         }
     }
 
