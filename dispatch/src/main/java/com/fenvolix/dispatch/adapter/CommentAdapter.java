@@ -73,11 +73,11 @@ public class CommentAdapter extends BaseHeaderAdapter<CommentBean> implements Vi
     }
 
     /**
-     * Bold title in #f95858, then a space, then the content in #333333. Both strings go into the
-     * HTML as they are.
+     * Bold title in #f95858, then a space, then the content in #333333. Both strings are
+     * HTML-encoded before they go into the HTML.
      */
     private CharSequence getTopicFormat(String title, String content) {
-        return Html.fromHtml(String.format("<font color='#f95858'><b>%s</b></font> <font color='#333333'>%s</font>", title, content));
+        return Html.fromHtml(String.format("<font color='#f95858'><b>%s</b></font> <font color='#333333'>%s</font>", TextUtils.htmlEncode(String.valueOf(title)), TextUtils.htmlEncode(String.valueOf(content))));
     }
 
     @Override
@@ -401,15 +401,19 @@ public class CommentAdapter extends BaseHeaderAdapter<CommentBean> implements Vi
         CircleContentAdapter.ImgTypeBean bean = list.get(position);
         if ("1".equals(bean.type)) {
             ArrayList<String> strings = new ArrayList<>();
+            int imageIndex = 0;
             for (int i = 0; i < list.size(); i++) {
                 CircleContentAdapter.ImgTypeBean typeBean = list.get(i);
                 if ("1".equals(typeBean.type)) {
+                    if (i == position) {
+                        imageIndex = strings.size();
+                    }
                     strings.add(typeBean.getUrl());
                 }
             }
             String[] ss = new String[strings.size()];
             strings.toArray(ss);
-            BigImageUtil.toBigNetImage(context, position, ss);
+            BigImageUtil.toBigNetImage(context, imageIndex, ss);
         } else {
             WatchVideoActivity.startMe(context, bean.getUrl());
         }
