@@ -47,9 +47,12 @@ public class GoodsAdapter extends BaseRecycleViewAdapter<GoodsBean> implements V
             // Status "1", the value tv_up sets, shows only the take-down button. Any other status
             // shows the put-up and delete buttons.
             if ("1".equals(productStatue)) {
+                tvDown.setVisibility(View.VISIBLE);
                 tvUp.setVisibility(View.GONE);
                 tvDelete.setVisibility(View.GONE);
             } else {
+                tvUp.setVisibility(View.VISIBLE);
+                tvDelete.setVisibility(View.VISIBLE);
                 tvDown.setVisibility(View.GONE);
             }
         }
@@ -94,9 +97,12 @@ public class GoodsAdapter extends BaseRecycleViewAdapter<GoodsBean> implements V
                     @Override
                     public void receiveResult(Object data) {
                         // On success the row is removed whichever action was taken, using the
-                        // position captured at click time.
-                        GoodsAdapter.this.data.remove(position);
-                        notifyItemRemoved(position);
+                        // current position of the clicked item.
+                        int index = GoodsAdapter.this.data.indexOf(bean);
+                        if (index >= 0) {
+                            GoodsAdapter.this.data.remove(index);
+                            notifyItemRemoved(index);
+                        }
                     }
                 });
     }
