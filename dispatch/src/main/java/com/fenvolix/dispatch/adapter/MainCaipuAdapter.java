@@ -36,10 +36,11 @@ public class MainCaipuAdapter extends BaseRecycleViewAdapter<MainCaipuBean> impl
 
         AdapterSetValueUtil.setImage((ImageView) viewHolder.getView(R.id.iv_header), bean.getChefHeadImage());
         AdapterSetValueUtil.setText((TextView) viewHolder.getView(R.id.tv_chief_name), bean.getChefName());
-        // The divider is hidden only when there is no chef image. This branch never makes it
-        // visible again.
+        // The divider is hidden only when there is no chef image, and shown otherwise.
         if (TextUtils.isEmpty(bean.getChefHeadImage())) {
             ((View) viewHolder.getView(R.id.line)).setVisibility(View.GONE);
+        } else {
+            ((View) viewHolder.getView(R.id.line)).setVisibility(View.VISIBLE);
         }
 
     }
