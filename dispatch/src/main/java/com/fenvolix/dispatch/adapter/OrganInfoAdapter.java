@@ -40,8 +40,11 @@ public class OrganInfoAdapter extends BaseRecycleViewAdapter<OrganListBean> impl
             tv_tc.setVisibility(View.VISIBLE);
             tv_agree.setVisibility(View.GONE);
             tv_disagree.setVisibility(View.GONE);
-        } else if ("3".equals(organListBean.getApplyStatuer())) {
-
+        } else {
+            // "3" and any other status show no buttons.
+            tv_tc.setVisibility(View.GONE);
+            tv_agree.setVisibility(View.GONE);
+            tv_disagree.setVisibility(View.GONE);
         }
 
     }
