@@ -55,8 +55,8 @@ public class PullManageAdapter extends BaseRecycleViewAdapter<PullManageBean> im
 
     @Override
     public void OnChildClick(View v, int position) {
-        // The row is removed locally only after the server accepts the delete, using the position
-        // captured at tap time.
+        // The row is removed locally only after the server accepts the delete, looking up the
+        // item's current position at that moment.
         PullManageBean item = getItemBean(position);
         ApiUtil.getApi()
                 .deleteAccount(item.getId())
@@ -64,9 +64,13 @@ public class PullManageAdapter extends BaseRecycleViewAdapter<PullManageBean> im
                 .subscribe(new BaseObserver(context) {
                     @Override
                     public void receiveResult(Object s) {
-                        data.remove(position);
+                        int index = data.indexOf(item);
+                        if (index < 0) {
+                            return;
+                        }
+                        data.remove(index);
                         // notifyItemRemoved animates just this row; later rows shift up by one.
-                        notifyItemRemoved(position);
+                        notifyItemRemoved(index);
                     }
                 });
     }
