@@ -37,6 +37,8 @@ public class QuanAdapter extends BaseRecycleViewAdapter<QuanBean> implements Vie
             TextView tvT3 = holder.getView(R.id.tv_date);
             if ("2".equals(itemBean.getDcType()))
                 tvT1.setText("扶贫可用");
+            else
+                tvT1.setText("全场通用");
             tvT2.setText("¥" + itemBean.getDcDiscountPrice());
             tvT3.setText("有效期:" + itemBean.getStartTime() + "至" + itemBean.getEndTime());
 
