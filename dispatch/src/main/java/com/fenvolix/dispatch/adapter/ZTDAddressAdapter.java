@@ -67,16 +67,22 @@ public class ZTDAddressAdapter extends BaseRecycleViewAdapter<ZTDAddressBean> im
 
     class TestFilter extends Filter {
 
+        private List<ZTDAddressBean> sourceData;
+        private List<ZTDAddressBean> shownData;
+
         /**
          * 执行过滤，在子线程中执行
          */
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
             List<ZTDAddressBean> newList = new ArrayList<>();
+            if (data != shownData) {
+                sourceData = data;
+            }
             // A null or whitespace-only query yields an empty list, not every store.
             if (null != charSequence && charSequence.toString().trim().length() > 0) {
-                for (int i = 0; i < data.size(); i++) {
-                    ZTDAddressBean mainBack = data.get(i);
+                for (int i = 0; i < sourceData.size(); i++) {
+                    ZTDAddressBean mainBack = sourceData.get(i);
                     if (!TextUtils.isEmpty(mainBack.getStoreName())) {
                         // The query is a case-sensitive substring match on the store name. Stores
                         // with an empty name never match.
@@ -99,12 +105,11 @@ public class ZTDAddressAdapter extends BaseRecycleViewAdapter<ZTDAddressBean> im
          */
         @Override
         protected void publishResults(CharSequence charSequence, FilterResults results) {
-            // The filtered list replaces data, so the next query searches this result, not the
-            // list first loaded.
+            // The filtered list replaces data; the next query still searches the full list kept
+            // in sourceData.
             data = (List<ZTDAddressBean>) results.values;
-            if (results.count > 0) {
-                notifyDataSetChanged();
-            }
+            shownData = data;
+            notifyDataSetChanged();
         }
     }
 
