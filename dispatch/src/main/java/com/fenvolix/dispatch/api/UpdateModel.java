@@ -1,5 +1,6 @@
 package com.fenvolix.dispatch.api;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -48,7 +49,9 @@ public class UpdateModel {
                                 // difference counts as an update, not just a newer server value.
                                 if (!version.equals(android)) {
                                     if (textView == null) {
-                                        new CheckVersionDialog(context, androidUrl).show();
+                                        if (!(context instanceof Activity) || !((Activity) context).isFinishing()) {
+                                            new CheckVersionDialog(context, androidUrl).show();
+                                        }
                                     } else {
                                         textView.setVisibility(View.VISIBLE);
                                     }
