@@ -67,6 +67,7 @@ public abstract class BaseListNoRefreshFragment<B extends BaseBean, A extends Ba
             public void onError(Throwable e) {
                 super.onError(e);
                 if (!isRefresh) {
+                    page--;
                     if (loadMoreListener != null) {
                         loadMoreListener.onLoadMore();
                     }
