@@ -40,7 +40,8 @@ public abstract class BaseLocationActivity extends BackActivity {
                 .subscribe(new BaseObserver<Boolean>(context, false) {
                     @Override
                     public void receiveResult(Boolean granted) {
-                        if (granted) {
+                        if (granted || rxPermissions.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
+                                || rxPermissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
                             getLocation();
                         }
                     }
