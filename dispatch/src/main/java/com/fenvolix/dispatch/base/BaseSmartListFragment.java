@@ -70,6 +70,7 @@ public abstract class BaseSmartListFragment<B extends BaseBean, A extends BaseRe
             public void onError(Throwable e) {
                 super.onError(e);
                 if (!isRefresh) {
+                    if (page > 1) page -= 1;
                     refreshLayout.finishLoadMore();
                     finishLoadData();
                 } else {
