@@ -48,10 +48,9 @@ public class DinnerBean extends BaseBean {
     }
 
     /**
-     * This returns List<?> though the field and setter use MainCaipuBean. Callers must cast each
-     * element to read it as MainCaipuBean.
+     * This returns List<MainCaipuBean>, matching the field and setter.
      */
-    public List<?> getListMessage() {
+    public List<MainCaipuBean> getListMessage() {
         return listMessage;
     }
 
