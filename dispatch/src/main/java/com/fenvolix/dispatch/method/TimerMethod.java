@@ -58,7 +58,7 @@ public interface TimerMethod {
     static CharSequence getPriceFormat(String day, String endTime) {
         return Html.fromHtml(String.format("" +
                 "<span style='display: inline-block; border-radius: 3px; background-color: #333; color: #fff;'>%s</span>天" +
-                "%s:%s:%s", day, endTime));
+                "%s", day, endTime));
     }
 
     void onStartTimer(Disposable disposable, int timerTag);
