@@ -213,9 +213,8 @@ public class MyChatFragment extends EaseChatFragment implements EaseChatFragment
     }
 
     /**
-     * Opens the map only if the chosen provider already has a last known location. Otherwise
-     * updates keep running every 3000 ms or 1 m with a listener that does nothing, so a later fix
-     * does not open the map.
+     * Opens the map at once if the chosen provider already has a last known location. Otherwise
+     * updates run every 3000 ms or 1 m until the first fix, which stops them and opens the map.
      */
     @SuppressLint("MissingPermission")
     private void getLocation() {
@@ -243,7 +242,7 @@ public class MyChatFragment extends EaseChatFragment implements EaseChatFragment
     }
 
     /**
-     * All callbacks are empty; the listener exists only so updates can be requested and removed.
+     * The first fix stops the updates and opens the map; the other callbacks are empty.
      */
     public LocationListener locationListener = new LocationListener() {
 
@@ -252,6 +251,8 @@ public class MyChatFragment extends EaseChatFragment implements EaseChatFragment
          */
         @Override
         public void onLocationChanged(Location location) {
+            locationManager.removeUpdates(this);
+            MyChatFragment.super.startToMapActivity();
         }
 
         /**
@@ -275,6 +276,14 @@ public class MyChatFragment extends EaseChatFragment implements EaseChatFragment
         public void onProviderEnabled(String s) {
         }
     };
+
+    @Override
+    public void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onToggleVoiceBtnClicked() {
