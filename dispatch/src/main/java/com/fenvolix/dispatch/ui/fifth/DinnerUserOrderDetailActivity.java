@@ -157,6 +157,7 @@ public class DinnerUserOrderDetailActivity extends BackActivity {
                             case 3:
                                 tvAction.setVisibility(View.VISIBLE);
                                 tvAction.setText("确认完成");
+                                tvCancelOrder.setVisibility(View.GONE);
                                 //待核销
                                 tvStatus.setText("待核销");
                                 tvStatus.setDrawableLeft(R.drawable.ic_receive_white, 25, 7);
