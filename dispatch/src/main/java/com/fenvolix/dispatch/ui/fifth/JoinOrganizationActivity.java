@@ -72,7 +72,7 @@ public class JoinOrganizationActivity extends BackActivity {
                         if (!TextUtils.isEmpty(organInfoBean.getAddress())) {
                             // Expects at least four dash-separated parts. For "A-B-C-D", the
                             // picker field gets "A-B-C" and the detail field gets "D".
-                            String[] split = organInfoBean.getAddress().split("-");
+                            String[] split = organInfoBean.getAddress().split("-", 4);
                             tvAddress.setText(split[0] + "-" + split[1] + "-" + split[2]);
                             etAddress.setText(split[3]);
                         }
