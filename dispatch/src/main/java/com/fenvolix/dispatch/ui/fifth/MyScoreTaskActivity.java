@@ -227,7 +227,7 @@ public class MyScoreTaskActivity extends BaseListNoRefreshActivity<ScoreTaskBean
     TakeScoreListener listener = new TakeScoreListener();
 
     /**
-     * Highlights a reached milestone. The row equal to alreadyExtraAward reads as claimed. Any
+     * Highlights a reached milestone. Rows up to alreadyExtraAward read as claimed. Any
      * other reached row becomes clickable and carries its index as tag.
      */
     private void setTips(int index, ScoreTaskBean bean,int alreadyExtraAward) {
@@ -235,7 +235,7 @@ public class MyScoreTaskActivity extends BaseListNoRefreshActivity<ScoreTaskBean
         ImageView ivTip = ivTips.get(index);
         iv2s.get(index).setVisibility(View.INVISIBLE);
         //已领取
-        if (index == alreadyExtraAward) {
+        if (index <= alreadyExtraAward) {
             GlideUtil.showWithRes(R.drawable.bg_jl3, ivTip);
             tvTip.setText("已领取");
         } else { //可以领取
