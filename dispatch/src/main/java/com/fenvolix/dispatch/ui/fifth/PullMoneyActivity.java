@@ -79,7 +79,14 @@ public class PullMoneyActivity extends BackActivity {
             return;
         }
         // Rejects zero and negative amounts.
-        if (Double.parseDouble(money)<=0){
+        double amount;
+        try {
+            amount = Double.parseDouble(money);
+        } catch (NumberFormatException e) {
+            ToastUtil.showShortToast("提现金额不合法");
+            return;
+        }
+        if (amount<=0){
             ToastUtil.showShortToast("提现金额不合法");
             return;
         }
