@@ -80,9 +80,9 @@ public class SettingActivity extends BackActivity {
 
     @OnClick(R.id.tv_logout)
     public void logout() {
-        // Logs out of the chat client with true first, and only onSuccess clears local state. On
-        // error it logs out again with false, so the preferences and the push alias stay as they
-        // were.
+        // Logs out of the chat client with true first. On error the same local cleanup as onSuccess
+        // runs, which also logs out again with false, so the preferences and the push alias are
+        // cleared either way.
         EMClient.getInstance().logout(true, new EMCallBack() {
             public void onSuccess() {
                 JPushInterface.deleteAlias(context,11);
@@ -99,7 +99,7 @@ public class SettingActivity extends BackActivity {
             }
 
             public void onError(int code, String message) {
-                EMClient.getInstance().logout(false);
+                onSuccess();
 
             }
         });
