@@ -55,21 +55,23 @@ public class ShopOrderActivity extends BackActivity implements RadioGroup.OnChec
             ft.hide(manager.getFragments().get(i));
         }
 
+        // rb_1, and any button not listed, gets type "2". rb_2 gets "3" and rb_3 gets "4".
+        String type = "2";
+        switch (checkedId) {
+            case R.id.rb_2:
+                type = "3";
+                break;
+            case R.id.rb_3:
+                type = "4";
+                break;
+        }
         if (fragment == null) {
             fragment = new ShopOrderListFragment();
-            // rb_1, and any button not listed, gets type "2". rb_2 gets "3" and rb_3 gets "4".
-            String type = "2";
-            switch (checkedId) {
-                case R.id.rb_2:
-                    type = "3";
-                    break;
-                case R.id.rb_3:
-                    type = "4";
-                    break;
-            }
             fragment.setType(type);
 
             ft.add(R.id.fl_container, fragment, tag);
+        } else {
+            fragment.setType(type);
         }
 
         if (fragment != null) {
