@@ -79,7 +79,13 @@ public class YuePullActivity extends BackActivity {
             return;
         }
         // parseDouble throws on text that is not a number.
-        double money = Double.parseDouble(etMoneyStr);
+        double money;
+        try {
+            money = Double.parseDouble(etMoneyStr);
+        } catch (NumberFormatException e) {
+            ToastUtil.showShortToast("提现金额不合法");
+            return;
+        }
         // The amount must be above 0 and at most the balance. With a balance of "100.50", 100.5
         // passes and 100.51 is rejected.
         if (money <= 0 || money > Double.parseDouble(this.money)) {
