@@ -194,7 +194,7 @@ public class ZTDOrderDetailActivity extends BackActivity {
     }
 
 
-    @OnClick(R.id.tv_copy)
+    @OnClick({R.id.tv_copy, R.id.tv_link})
     public void onViewClicked(View view) {
         // Ignores clicks until the detail has loaded.
         if (orderDetil == null) {

@@ -18,13 +18,15 @@ import com.fenvolix.common.widget.RatioImageView;
 import com.fenvolix.dispatch.R;
 
 /**
- * Binds the activity's views by id and wires the copy button. Every view is required, so a missing
+ * Binds the activity's views by id and wires the copy and contact buttons. Every view is required, so a missing
  * id or a wrong type fails here rather than at first use.
  */
 public class ZTDOrderDetailActivity_ViewBinding implements Unbinder {
   private ZTDOrderDetailActivity target;
 
   private View tvCopyView;
+
+  private View tvLinkView;
 
   @UiThread
   public ZTDOrderDetailActivity_ViewBinding(ZTDOrderDetailActivity target) {
@@ -54,8 +56,8 @@ public class ZTDOrderDetailActivity_ViewBinding implements Unbinder {
     target.llVerify = Utils.findRequiredViewAsType(source, R.id.ll_verify, "field 'llVerify'", LinearLayout.class);
     target.tvRemark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
     target.tvOrderNo = Utils.findRequiredViewAsType(source, R.id.tv_order_no, "field 'tvOrderNo'", TextView.class);
-    // tv_copy is the only view that gets a click listener. The view is kept in tvCopyView so
-    // unbind() can remove that listener.
+    // tv_copy and tv_link get click listeners. Each view is kept so unbind() can remove its
+    // listeners.
     view = Utils.findRequiredView(source, R.id.tv_copy, "field 'tvCopy' and method 'onViewClicked'");
     target.tvCopy = Utils.castView(view, R.id.tv_copy, "field 'tvCopy'", TextView.class);
     tvCopyView = view;
@@ -69,7 +71,15 @@ public class ZTDOrderDetailActivity_ViewBinding implements Unbinder {
     });
     target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
     target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-    target.tvLink = Utils.findRequiredViewAsType(source, R.id.tv_link, "field 'tvLink'", MyTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_link, "field 'tvLink' and method 'onViewClicked'");
+    target.tvLink = Utils.castView(view, R.id.tv_link, "field 'tvLink'", MyTextView.class);
+    tvLinkView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
     target.tvDial = Utils.findRequiredViewAsType(source, R.id.tv_dial, "field 'tvDial'", MyTextView.class);
     target.tvCancelOrder = Utils.findRequiredViewAsType(source, R.id.tv_cancel_order, "field 'tvCancelOrder'", TextView.class);
     target.tvAction = Utils.findRequiredViewAsType(source, R.id.tv_action, "field 'tvAction'", TextView.class);
@@ -116,9 +126,11 @@ public class ZTDOrderDetailActivity_ViewBinding implements Unbinder {
     target.tvAddressReceive = null;
     target.tvConfirm = null;
 
-    // Removing the listener drops the view's reference to the activity through the anonymous
-    // listener.
+    // Removing the listeners drops the views' reference to the activity through the anonymous
+    // listeners.
     tvCopyView.setOnClickListener(null);
     tvCopyView = null;
+    tvLinkView.setOnClickListener(null);
+    tvLinkView = null;
   }
 }
