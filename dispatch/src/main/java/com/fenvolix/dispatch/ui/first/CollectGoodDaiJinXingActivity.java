@@ -47,9 +47,11 @@ public class CollectGoodDaiJinXingActivity extends BaseListActivity<CollectGoodB
                         // success or failure as the server sent.
                         rsq.setMsg(jiZanMapMapToListBeanHttpResult.getMsg());
                         rsq.setCode(jiZanMapMapToListBeanHttpResult.getCode());
-                        // getData() is used without a null check. A null there throws inside map,
-                        // and RxJava delivers that as an error instead of an empty list.
-                        rsq.setData(jiZanMapMapToListBeanHttpResult.getData().getLikeProductListNotStart());
+                        // getData() may be null when the server sends no body; the data is then
+                        // left unset so the code and message above still reach the base class.
+                        if (jiZanMapMapToListBeanHttpResult.getData() != null) {
+                            rsq.setData(jiZanMapMapToListBeanHttpResult.getData().getLikeProductListNotStart());
+                        }
                         return rsq;
                     }
                 });
