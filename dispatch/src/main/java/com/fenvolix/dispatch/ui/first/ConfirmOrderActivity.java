@@ -146,7 +146,7 @@ public class ConfirmOrderActivity extends BackActivity implements GoodsCountView
                 llRemark.setVisibility(View.VISIBLE);
             }
         } else {
-            tvAddress.setText("商家地址:" + rushGoodsDetailBean.getProvince() + rushGoodsDetailBean.getCounty() + rushGoodsDetailBean.getCity() + rushGoodsDetailBean.getAddress());
+            tvAddress.setText("商家地址:" + rushGoodsDetailBean.getProvince() + rushGoodsDetailBean.getCity() + rushGoodsDetailBean.getCounty() + rushGoodsDetailBean.getAddress());
         }
         if (rushGoodsDetailBean.isCar()) {
             LayoutInflater inflater = LayoutInflater.from(context);
@@ -384,7 +384,7 @@ public class ConfirmOrderActivity extends BackActivity implements GoodsCountView
             if (rushGoodsDetailBean.isCar()) {
                 total = rushGoodsDetailBean.getShopCarTotalPrice();
             } else {
-                total = rushGoodsDetailBean.getNewPrice();
+                total = String.valueOf(MoneyUtil.getMul2(goodsCountView.getNumber(), rushGoodsDetailBean.getNewPrice()));
             }
             String s = MoneyUtil.getSub(total, quanBean.getDcDiscountPrice());
             s = Double.parseDouble(s) > 0 ? s : "0";
@@ -399,9 +399,9 @@ public class ConfirmOrderActivity extends BackActivity implements GoodsCountView
                 tvHj.setText("合计:¥" + rushGoodsDetailBean.getShopCarTotalPrice());
                 total = rushGoodsDetailBean.getShopCarTotalPrice();
             } else {
-                tvZf.setText("¥" + rushGoodsDetailBean.getNewPrice());
-                tvHj.setText("合计:¥" + rushGoodsDetailBean.getNewPrice());
-                total = rushGoodsDetailBean.getNewPrice();
+                total = String.valueOf(MoneyUtil.getMul2(goodsCountView.getNumber(), rushGoodsDetailBean.getNewPrice()));
+                tvZf.setText("¥" + total);
+                tvHj.setText("合计:¥" + total);
             }
         }
     }
@@ -412,6 +412,7 @@ public class ConfirmOrderActivity extends BackActivity implements GoodsCountView
         // recomputed without any coupon.
         if (preCheckBox != null) {
             preCheckBox.setChecked(false);
+            tvYh.setText("¥0.00");
         }
         if (rushGoodsDetailBean.isCar()) {
             ShopCarGoodsBean bean = (ShopCarGoodsBean) obj;
