@@ -42,6 +42,7 @@ public class GYGTypeFragment extends BaseListFragment<GYGProductBean, GYGProduct
     private String typeId;
     private Map<String, String> params = new HashMap<>();
     private String type;
+    private String searchValue = "";
 
     @Override
     protected RecyclerView.LayoutManager getLayoutManager() {
@@ -55,6 +56,7 @@ public class GYGTypeFragment extends BaseListFragment<GYGProductBean, GYGProduct
         params.put("sortType", "0");
         params.put("typeId", typeId);
         params.put("searchValue", "");
+        searchValue = "";
         this.typeId = typeId;
     }
 
@@ -65,17 +67,19 @@ public class GYGTypeFragment extends BaseListFragment<GYGProductBean, GYGProduct
     @Override
     protected Observable<HttpResult<BaseMapToListBean<GYGProductBean>>> getApi(int page) {
         LogUtil.d(TAG,"Observable:" + typeId);
+        params.put("searchValue", searchValue);
         return ApiUtil.getApi().guangyiguangProductList(page, limit, params);
     }
 
     public void search(String value) {
+        searchValue = value;
         params.put("searchValue", value);
         refreshList();
     }
 
     /**
-     * searchValue is emptied after the refresh completes, so the keyword applies only to the
-     * search that set it.
+     * searchValue in params is emptied after the refresh completes; getApi restores the current
+     * keyword for every page request.
      */
     @Override
     public void finishRefreshLoadData() {
