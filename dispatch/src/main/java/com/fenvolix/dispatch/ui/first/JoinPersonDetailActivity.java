@@ -190,7 +190,11 @@ public class JoinPersonDetailActivity extends BackActivity implements VoteMethod
                     // throws.
                     mediaMetadataRetriever.release();
                 }
-                emitter.onSuccess(bitmap);
+                if (bitmap != null) {
+                    emitter.onSuccess(bitmap);
+                } else {
+                    emitter.onComplete();
+                }
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
