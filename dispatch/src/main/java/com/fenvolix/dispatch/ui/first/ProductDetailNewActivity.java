@@ -142,6 +142,8 @@ public class ProductDetailNewActivity extends BaseProductDetailActivity implemen
     @OnClick({R.id.addCar, R.id.buyNew})
     @Intercept(1)
     public void addCar(View view) {
+        if (detailBean == null)
+            return;
         SelectGoodsDialog dialog = null;
         switch (view.getId()) {
             case R.id.addCar:
