@@ -223,8 +223,8 @@ public class RushGoodsNewActivity extends BaseListActivity<RushGoodsBean, RushGo
                 tvNoon.setTextColor(getResources().getColor(R.color.colorMain));
 
 
-                tvMorning.setCompoundDrawables(getResources().getDrawable(R.drawable.ic_morning), null, null, null);
-                tvNoon.setCompoundDrawables(getResources().getDrawable(R.drawable.ic_noon), null, null, null);
+                tvMorning.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.ic_morning), null, null, null);
+                tvNoon.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.ic_noon), null, null, null);
 
                 break;
             case R.id.tv_noon:
@@ -234,8 +234,8 @@ public class RushGoodsNewActivity extends BaseListActivity<RushGoodsBean, RushGo
                 tvMorning.setTextColor(getResources().getColor(R.color.colorMain));
                 tvNoon.setTextColor(getResources().getColor(R.color.color_white));
 
-                tvMorning.setCompoundDrawables(getResources().getDrawable(R.drawable.ic_moring1), null, null, null);
-                tvNoon.setCompoundDrawables(getResources().getDrawable(R.drawable.ic_noon1), null, null, null);
+                tvMorning.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.ic_moring1), null, null, null);
+                tvNoon.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.ic_noon1), null, null, null);
                 break;
         }
         // Runs after either button so the list reloads with the new mmType.
