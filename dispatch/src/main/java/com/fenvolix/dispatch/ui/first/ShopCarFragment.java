@@ -133,6 +133,7 @@ public class ShopCarFragment extends BaseFragment implements SwipeRefreshLayout.
                         // Both success and error stop the refresh spinner.
                         refreshLayout.setRefreshing(false);
                         adapter.refreshData(shopCarGoodsBeans);
+                        calculatePriceAndCount();
                     }
 
                     @Override
@@ -189,8 +190,8 @@ public class ShopCarFragment extends BaseFragment implements SwipeRefreshLayout.
     @Override
     public void onRefresh() {
         getCarGoods();
-        // Clears the selection at once. The calculation then runs on the current list, before the
-        // reload arrives.
+        // Clears the selection at once. The calculation then runs on the current list, and runs
+        // again on the new list when the reload arrives.
         allCheckBox.setChecked(false);
         //刷新时恢复选中并计算总价
         calculatePriceAndCount();
