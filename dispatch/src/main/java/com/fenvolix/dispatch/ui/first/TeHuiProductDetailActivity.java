@@ -160,6 +160,10 @@ public class TeHuiProductDetailActivity extends BaseProductDetailActivity implem
 
     @OnClick({R.id.addCar, R.id.buyNew})
     public void addCar(View view) {
+        // detailBean stays null until the detail request returns.
+        if (detailBean == null) {
+            return;
+        }
         SelectGoodsDialog dialog = null;
         switch (view.getId()) {
             case R.id.addCar:
