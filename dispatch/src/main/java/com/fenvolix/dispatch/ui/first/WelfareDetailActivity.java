@@ -171,7 +171,7 @@ public class WelfareDetailActivity extends BaseBannerActivity implements RadioGr
     @Override
     protected void onResume() {
         super.onResume();
-        getDetail();
+        refreshList();
     }
 
     protected void hideInputKeyboard(View view) {
@@ -246,6 +246,9 @@ public class WelfareDetailActivity extends BaseBannerActivity implements RadioGr
     @OnClick(R.id.tv_detail)
     public void detail() {
         // Needs welfareDetailBean from a finished getDetail.
+        if (welfareDetailBean == null) {
+            return;
+        }
         WelfareIntroduceActivity.startMe(context, welfareDetailBean.getPublicBenefit());
     }
 
@@ -278,6 +281,9 @@ public class WelfareDetailActivity extends BaseBannerActivity implements RadioGr
     private String TIP;
     @OnClick(R.id.iv_right)
     public void turn() {
+        if (welfareDetailBean == null) {
+            return;
+        }
         TIP = "我参与封丘“蔬送者杯歌唱大赛”快来为我点赞加油吧！";
         // pbId fills the placeholder in SHAREPUBLICBENEFITHTML, and the same url is used as title
         // link and share link.
@@ -340,6 +346,8 @@ public class WelfareDetailActivity extends BaseBannerActivity implements RadioGr
         // restored scene data lands in it.
         setIntent(intent);
         MobLink.updateNewIntent(getIntent(), this);
+        welfareId = getIntent().getStringExtra("id");
+        category = getIntent().getStringExtra("position");
     }
 
 }
