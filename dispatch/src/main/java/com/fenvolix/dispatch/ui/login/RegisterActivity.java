@@ -86,6 +86,10 @@ public class RegisterActivity extends BaseTimerActivity {
             ToastUtil.showShortToast("手机号格式不正确");
             return;
         }
+        if (!pwd.equals(etPwd2.getText().toString().trim())) {
+            ToastUtil.showShortToast("两次输入的密码不一致");
+            return;
+        }
         if (!cbRegister.isChecked()) {
             ToastUtil.showShortToast("请同意用户隐私协议");
             return;
