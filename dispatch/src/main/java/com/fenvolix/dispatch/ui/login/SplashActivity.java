@@ -54,6 +54,7 @@ public class SplashActivity extends BaseActivity {
                         if (aBoolean) {
                             return Observable.timer(3, TimeUnit.SECONDS);
                         }
+                        llEnter.setVisibility(View.VISIBLE);
                         return Observable.error(new Throwable("请授予相应的权限，否则无法使用"));
                     }
                 }).subscribe(new BaseObserver(context, false) {
