@@ -254,10 +254,10 @@ public class First2Fragment extends BaseSmartListFragment<GoodsBean, MainGoodsAd
   }
 
   private void initBanner(List<BannerBean> bannerBeanList) {
-    // The list is replaced even when empty, and onItemClick indexes into it. An empty list leaves
-    // the old banner images shown.
-    this.bannerBeanList = bannerBeanList;
+    // The list is replaced only when non-empty, and onItemClick indexes into it. An empty list
+    // leaves the old banner images and their list in place.
     if (bannerBeanList.size() > 0) {
+      this.bannerBeanList = bannerBeanList;
       List<String> urls = new ArrayList<>();
       for (int i = 0; i < bannerBeanList.size(); i++) {
         urls.add(bannerBeanList.get(i).getBannerUrl());
@@ -410,6 +410,7 @@ public class First2Fragment extends BaseSmartListFragment<GoodsBean, MainGoodsAd
         break;
       case R.id.rb_1:
         sortType = "1";
+        refreshList();
         break;
       case R.id.rb_2:
         // rb_2 toggles the sort. From "1" it goes to "0" and stays unchecked; from any other value
