@@ -429,8 +429,7 @@ public class FirstFragment extends BaseFragment
 	@Override
 	public void onDestroy() {
 		if (disposables != null) {
-			for (int i = 0; i < disposables.size(); i++) {
-				Disposable disposable = disposables.get(i);
+			for (Disposable disposable : disposables.values()) {
 				if (disposable != null && !disposable.isDisposed()) {
 					disposable.dispose();
 				}
