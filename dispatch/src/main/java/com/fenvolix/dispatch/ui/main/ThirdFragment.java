@@ -161,10 +161,11 @@ public class ThirdFragment extends BaseListFragment<MainCaipuBean, MainCaipuAdap
             public void receiveResult(ThirdIndexBean responseBody) {
                 // The banner, chef and message lists are used without null checks. Only the image
                 // list is guarded.
-                bannerBeanList = responseBody.getBannerList();
-                // An empty banner list leaves the banner showing its previous images, but
-                // bannerBeanList is still replaced.
-                if (bannerBeanList.size() > 0) {
+                List<BannerBean> newBannerList = responseBody.getBannerList();
+                // An empty banner list leaves the banner showing its previous images, and
+                // bannerBeanList keeps the matching beans.
+                if (newBannerList.size() > 0) {
+                    bannerBeanList = newBannerList;
                     List<String> arrayList = new ArrayList<>();
                     for (int i = 0; i < bannerBeanList.size(); i++) {
                         BannerBean bean = bannerBeanList.get(i);
