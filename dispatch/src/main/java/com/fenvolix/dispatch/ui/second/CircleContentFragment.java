@@ -61,7 +61,9 @@ public class CircleContentFragment extends BaseListFragment<CircleContentBean, C
                     // failure.
                     result.setCode(mapMineCircleBeanHttpResult.getCode());
                     result.setMsg(mapMineCircleBeanHttpResult.getMsg());
-                    result.setData(mapMineCircleBeanHttpResult.getData().getTopicList());
+                    if (mapMineCircleBeanHttpResult.getData() != null) {
+                        result.setData(mapMineCircleBeanHttpResult.getData().getTopicList());
+                    }
                     return result;
                 }
             });
