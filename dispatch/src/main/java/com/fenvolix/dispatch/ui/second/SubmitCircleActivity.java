@@ -147,8 +147,8 @@ public class SubmitCircleActivity extends BasePhotoVideoListActivity {
     }
 
     private void uploadImg(List<ImageBean> list, final Map<String, String> params) {
-        // Each file with a path is uploaded as "img1". flatMap merges the uploads, so URLs arrive
-        // in completion order, not list order. Videos get type "2", everything else "1".
+        // Each file with a path is uploaded as "img1". concatMap runs the uploads one after
+        // another, so URLs arrive in list order. Videos get type "2", everything else "1".
         Observable.fromIterable(list)
                 .filter(new Predicate<ImageBean>() {
                     @Override
@@ -156,7 +156,7 @@ public class SubmitCircleActivity extends BasePhotoVideoListActivity {
                         LogUtil.d(TAG, "test:" + imageBean.getImgPath());
                         return !TextUtils.isEmpty(imageBean.getImgPath());
                     }
-                }).flatMap(new Function<ImageBean, ObservableSource<CircleContentAdapter.ImgTypeBean>>() {
+                }).concatMap(new Function<ImageBean, ObservableSource<CircleContentAdapter.ImgTypeBean>>() {
             @Override
             public ObservableSource<CircleContentAdapter.ImgTypeBean> apply(final ImageBean imageBean) throws Exception {
                 LogUtil.d(TAG, "apply:" + imageBean.getImgPath());
