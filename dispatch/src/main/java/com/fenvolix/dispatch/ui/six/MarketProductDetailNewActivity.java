@@ -161,7 +161,7 @@ public class MarketProductDetailNewActivity extends BaseProductDetailActivity im
 
     @OnClick(R.id.iv_right)
     public void turn() {
-        if (marketProductDetailBean == null) {
+        if (marketProductDetailBean == null || marketProductDetailBean.getProductDetils() == null) {
             return;
         }
         // This local detailBean comes from marketProductDetailBean and shadows the field of the
