@@ -126,7 +126,7 @@ public class MarketProductFragment extends BaseFragment {
      * @param data
      */
     public void initAdapter(List<MarketProductTypeBean> data) {
-        // Both adapters are created only here, so getRightData depends on this having run. A null
+        // Both adapters are created only here, so getRightData shows nothing until this has run. A null
         // category response leaves both lists without adapters.
         if (data == null) return;
         dataLeft.addAll(data);
@@ -166,7 +166,9 @@ public class MarketProductFragment extends BaseFragment {
                 .subscribe(new BaseObserver<List<MarketProductBean>>(context) {
                     @Override
                     public void receiveResult(List<MarketProductBean> data) {
-                        adapterRight.refreshData(data);
+                        if (adapterRight != null) {
+                            adapterRight.refreshData(data);
+                        }
                         // The name term is cleared once a response arrives, so it applies to that
                         // one request only. The next category tap or sort lists without it. A
                         // failed request leaves it set.
