@@ -178,6 +178,9 @@ public class SixFragment extends BaseListFragment<SupplierIndexProductBean, Supp
     private LayoutInflater inflater;
 
     private void initCategory(List<CategoryBean> list) {
+        if (list == null) {
+            return;
+        }
         llChief.removeAllViews();
         for (int i = 0; i < list.size(); i++) {
             CategoryBean b = list.get(i);
