@@ -125,9 +125,9 @@ public class DinnerDetailActivity extends BaseProductDetailActivity {
                 .subscribe(new BaseObserver<Object>(context, false) {
                     @Override
                     public void receiveResult(Object o) {
-                        // The flag and icon flip only after the server call succeeds: "0" becomes
-                        // "1", and any other value becomes "0".
-                        if ("0".equals(mapDinnerDetailBean.getIfCollec())) {
+                        // The flag and icon flip only after the server call succeeds: "1" becomes
+                        // "0", and any other value becomes "1".
+                        if (!"1".equals(mapDinnerDetailBean.getIfCollec())) {
                             mapDinnerDetailBean.setIfCollec("1");
                             Drawable drawable = context.getResources().getDrawable(R.drawable.ic_collected);
                             tvCollect.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
