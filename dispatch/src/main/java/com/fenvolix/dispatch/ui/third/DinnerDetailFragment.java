@@ -107,6 +107,9 @@ public class DinnerDetailFragment extends BaseBannerFragment {
 
     @OnClick(R.id.tv_enter_shop)
     public void chefDetail() {
+        if (detailBean == null) {
+            return;
+        }
         ChiefDetailActivity.startMe(context, detailBean.getChefId());
     }
 
