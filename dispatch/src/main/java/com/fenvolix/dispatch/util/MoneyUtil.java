@@ -147,7 +147,7 @@ public class MoneyUtil {
 
         // Text not matching the pattern leaves the view unchanged. The "0%" pattern multiplies by
         // 100, so "0.256" shows as "26%".
-        if (!TextUtils.isEmpty(percent) && percent.matches("^[0-9]+(.[0-9]+)?$")) {
+        if (!TextUtils.isEmpty(percent) && percent.matches("^[0-9]+(\\.[0-9]+)?$")) {
             DecimalFormat decimalFormat = new DecimalFormat("0%");
             textView.setText(decimalFormat.format(new BigDecimal(percent).doubleValue()));
         }
