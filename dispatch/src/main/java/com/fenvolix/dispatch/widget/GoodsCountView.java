@@ -154,8 +154,8 @@ public class GoodsCountView extends RelativeLayout implements View.OnClickListen
                 tvNumber.setText(String.valueOf(count));
                 break;
             case R.id.iv_remove:
-                // Removal is refused only when the count equals minNum.
-                if (count == Integer.parseInt(minNum)) {
+                // Removal is refused when the step would take the count below minNum.
+                if (count - gap < Integer.parseInt(minNum)) {
                     ToastUtil.showShortToast("不能低于最低数量" + minNum);
                     return;
                 }
