@@ -202,6 +202,7 @@ public class PaymentDialog extends BottomSheetDialog implements View.OnClickList
                 selectCheckBox.setChecked(false);
             }
             selectCheckBox = ((CheckBox) view);
+            selectCheckBox.setChecked(true);
         }
     }
 
