@@ -184,6 +184,7 @@ public class PaymentVipDialog extends BottomSheetDialog implements View.OnClickL
                 selectCheckBox.setChecked(false);
             }
             selectCheckBox = ((CheckBox) view);
+            selectCheckBox.setChecked(true);
         }
     }
 
