@@ -51,9 +51,11 @@ public class PushConfirmDialog extends Dialog implements View.OnClickListener {
                 break;
             case R.id.tv_confirm:
                 // The dialog is dismissed only in receiveResult, and PushSuccessDialog is shown
-                // after that. Until a result arrives, the dialog stays open.
+                // after that. Until a result arrives, the dialog stays open and confirm is disabled.
+                view.setEnabled(false);
                 ApiUtil.getApi().payPhone(orderNumber, phone)
                         .compose(RxUtil.io_mainWithoutLife())
+                        .doOnTerminate(() -> view.setEnabled(true))
                         .subscribe(new BaseObserver(context) {
                             @Override
                             public void receiveResult(Object result) {
