@@ -1,6 +1,7 @@
 package com.fenvolix.dispatch.widget;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.ProgressBar;
@@ -19,6 +20,7 @@ public class TextProgressBar extends RelativeLayout {
     private ProgressBar progressBar;
     private TextView tvProgress;
     private TextView tvTotal;
+    private ColorStateList defaultProgressColors;
     private String TIP = "已抢%s件";
     private String TIP1 = "已完成%s%%";
 
@@ -44,10 +46,12 @@ public class TextProgressBar extends RelativeLayout {
         LayoutInflater.from(context).inflate(R.layout.layout_text_progressbar, this);
         progressBar = findViewById(R.id.pb);
         tvProgress = findViewById(R.id.tv_progress);
+        defaultProgressColors = tvProgress.getTextColors();
         tvTotal = findViewById(R.id.tv_total);
     }
 
     public void setProgress(int count) {
+        tvProgress.setTextColor(defaultProgressColors);
         if (count == 0) {
             progressBar.setProgress(100);
             tvProgress.setText("已抢光");
@@ -64,6 +68,7 @@ public class TextProgressBar extends RelativeLayout {
 
 
     public void setProgressAndTotal(int count, int total) {
+        tvProgress.setTextColor(defaultProgressColors);
         int progress = 100 * count / total;
         progressBar.setProgress(progress);
         tvProgress.setText(String.format(TIP1, progress));
