@@ -13,6 +13,7 @@ import com.fenvolix.dispatch.util.SelectDateUtil;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -39,6 +40,8 @@ public class TimerCountView extends RelativeLayout {
 
     private String startTime;
     private String endTime;
+    private int status;
+    private Disposable disposable;
 
     public TimerCountView(Context context) {
         this(context, null);
@@ -67,6 +70,7 @@ public class TimerCountView extends RelativeLayout {
     public void setStartTimeAndEndTime(String startTime, String endTime, int status) {
         this.startTime = startTime;
         this.endTime = endTime;
+        this.status = status;
         if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)) {
             long gapSecond = SelectDateUtil.getGapSecond(SelectDateUtil.getCurrentDateTime(), endTime);
             startTime(gapSecond, status);
@@ -75,8 +79,11 @@ public class TimerCountView extends RelativeLayout {
 
     @SuppressLint("SetTextI18n")
     void startTime(long count, int type) {
+        if (disposable != null) {
+            disposable.dispose();
+        }
         if (count > 0) {
-            Flowable.intervalRange(0, count, 0, 1, TimeUnit.SECONDS)
+            disposable = Flowable.intervalRange(0, count + 1, 0, 1, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(aLong -> {
                         long tem = count - aLong;
@@ -90,6 +97,22 @@ public class TimerCountView extends RelativeLayout {
                         tvSecond.setText(String.valueOf(second));
                     })
                     .subscribe();
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (disposable != null && disposable.isDisposed()) {
+            setStartTimeAndEndTime(startTime, endTime, status);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (disposable != null) {
+            disposable.dispose();
         }
     }
 
