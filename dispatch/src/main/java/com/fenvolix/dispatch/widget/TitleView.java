@@ -34,6 +34,7 @@ public class TitleView extends LinearLayout {
         this.context = context;
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TitleView, defStyleAttr, 0);
         title = typedArray.getString(0);
+        typedArray.recycle();
         init();
     }
 
