@@ -36,6 +36,10 @@ public class InsertListingAdapter extends BaseRecyclerViewAdapter<ClassifySubsta
         super(context, layoutId);
     }
 
+    private static int parseNum(String num) {
+        return RxDataTool.isEmpty(num) ? 0 : Integer.parseInt(num);
+    }
+
     /**
      * Binds one product row. The price label is built as ￥price/unit, so price 3.5 and unit kg
      * show ￥3.5/kg.
@@ -99,7 +103,7 @@ public class InsertListingAdapter extends BaseRecyclerViewAdapter<ClassifySubsta
         ivReduce.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int number = Integer.parseInt(bean.getNum());
+                int number = parseNum(bean.getNum());
                 int po;
                 // The quantity never goes below 0: 3 becomes 2, and 0 stays 0.
                 if (number > 0) {
@@ -135,7 +139,7 @@ public class InsertListingAdapter extends BaseRecyclerViewAdapter<ClassifySubsta
             @Override
             public void onClick(View v) {
                 // There is no upper bound here: 5 becomes 6.
-                int number = Integer.parseInt(bean.getNum());
+                int number = parseNum(bean.getNum());
                 int pos = number + 1;
                 String s = String.valueOf(pos);
                 bean.setNum(s);
