@@ -113,6 +113,9 @@ public class LeftMenuAdapter extends RecyclerView.Adapter {
                     // The selection changes before the listeners run, so getSelectedNum already
                     // returns the new position inside their callbacks.
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     setSelectedNum(position);
                     notifyItemSelected(position);
                 }
