@@ -62,6 +62,8 @@ public class LevelPriceAdapter extends BaseRecyclerViewAdapter<MerchantdBean.Goo
         levelPriceItemAdapter.setOnItemViewClickListener(this, bindPosition);
 
         checkBoxes.put(bindPosition, cbConfirm);
+        cbConfirm.setEnabled(levelPriceListBean != null && levelPriceList != null
+                && levelPriceList.contains(levelPriceListBean));
         cbConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
