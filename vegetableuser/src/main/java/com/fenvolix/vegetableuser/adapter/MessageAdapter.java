@@ -73,7 +73,7 @@ public class MessageAdapter extends BaseRecyclerViewAdapter<MessageBean> {
             String number = messageBean.getNumber();
             String unit = messageBean.getUnit();
             String countPrice = messageBean.getCountPrice();
-            String id = messageBean.getId();
+            String id = messageBean.getOrderNumber();
             // String concatenation turns a null part into the text "null". For example, number "3"
             // and unit "kg" give "数量:3kg".
             String numberUnitStr = "数量:" + number + unit;
@@ -94,8 +94,8 @@ public class MessageAdapter extends BaseRecyclerViewAdapter<MessageBean> {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The order detail page is keyed by the order number, not by the message id
-                    // shown in tvId.
+                    // The order detail page is keyed by the order number, which is also the
+                    // number shown in tvId.
                     String orderDetailUrl = String.format(WebUrl.ORDERDETAIL, messageBean.getOrderNumber());
                     OrderDetailWebViewActivity.startMe(context, orderDetailUrl);
                 }
