@@ -83,7 +83,9 @@ public class ModifyAttributesAdapter extends BaseRecyclerViewAdapter<MyListingDe
                  // Typed text reaches the bean only when an editor action fires. Typing without
                  // one leaves the bean unchanged. Returning false keeps the default action.
                  String trim = etNumber.getText().toString().trim();
-                 bean.setNum(trim);
+                 if (!RxDataTool.isEmpty(trim)) {
+                     bean.setNum(trim);
+                 }
                  return false;
              }
          });
