@@ -88,6 +88,7 @@ public class OrderAdapter extends BaseRecyclerViewAdapter<OrderBean> {
         tvConfirmGoods.setVisibility(View.GONE);
         tvGoPayment.setVisibility(View.GONE);
         tvCancel.setVisibility(View.GONE);
+        tvState.setText("");
 
         // The status must not be null, or the switch throws NullPointerException.
         switch (status) {
