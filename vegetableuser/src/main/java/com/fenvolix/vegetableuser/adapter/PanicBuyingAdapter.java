@@ -16,6 +16,7 @@ import com.fenvolix.vegetableuser.util.RxDataTool;
 import com.fenvolix.vegetableuser.util.ViewHolder;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * Flash-sale list. Each row shows the sold amount and both prices, plus an end-time field whose
@@ -42,14 +43,17 @@ public class PanicBuyingAdapter extends BaseRecyclerViewAdapter<PanicBuyingBean.
 
 
     /**
-     * Returns the exact decimal quotient as a string, e.g. "3" and "4" give "0.75". Both inputs
-     * must be numeric. BigDecimal.divide without a scale throws ArithmeticException for a zero
-     * divisor or for a quotient with no finite decimal form, such as 1/3.
+     * Returns the decimal quotient as a string, e.g. "3" and "4" give "0.75". Both inputs
+     * must be numeric. The quotient is rounded half up to four decimals, so 1/3 gives "0.3333",
+     * and a zero divisor gives "0".
      */
     public String divide(String num1, String num2) {
         BigDecimal bigDecimal1 = new BigDecimal(num1);
         BigDecimal bigDecimal2 = new BigDecimal(num2);
-        String result = bigDecimal1.divide(bigDecimal2).toString();
+        if (bigDecimal2.signum() == 0) {
+            return "0";
+        }
+        String result = bigDecimal1.divide(bigDecimal2, 4, RoundingMode.HALF_UP).toString();
         return result;
     }
 
