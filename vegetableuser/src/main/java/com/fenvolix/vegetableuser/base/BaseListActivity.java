@@ -77,6 +77,7 @@ public abstract class BaseListActivity<B extends BaseBean, A extends BaseRecycle
             public void onError(ExceptionHandle.ResponeThrowable error) {
                 super.onError(error);
                 if (!isRefresh) {
+                    page = page - limit;
                     refreshLayout.finishLoadMore();
                 } else {
                     refreshLayout.finishRefresh();
