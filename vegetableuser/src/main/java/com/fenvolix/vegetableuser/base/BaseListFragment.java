@@ -71,7 +71,7 @@ public abstract class BaseListFragment<B extends BaseBean, A extends BaseRecycle
         }
     }
 
-    private void getListData(int page) {
+    private void getListData(final int page) {
         getApi(page).compose(RxUtil.<List<B>>io_main(lifeSubject)).subscribe(new BaseObserver<List<B>>(context, false) {
             @Override
             public void receiveResult(List<B> bs) {
@@ -87,6 +87,9 @@ public abstract class BaseListFragment<B extends BaseBean, A extends BaseRecycle
             @Override
             public void onError(ExceptionHandle.ResponeThrowable error) {
                 super.onError(error);
+                if (!isRefresh && BaseListFragment.this.page == page) {
+                    BaseListFragment.this.page = page - limit;
+                }
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
             }
