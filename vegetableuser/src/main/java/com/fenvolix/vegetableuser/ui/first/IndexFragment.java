@@ -39,6 +39,7 @@ import com.fenvolix.vegetableuser.widget.Banner;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -79,6 +80,7 @@ public class IndexFragment extends BaseFragment implements PanicBuyingAdapter.Do
     private String userId = SpUtil.getUserId();
     private int endTime;
     private Disposable mdDisposable;
+    private final CompositeDisposable timers = new CompositeDisposable();
 
     private OnClassifyItemViewClickListener onClassifyItemViewClickListener;
 
@@ -289,6 +291,9 @@ public class IndexFragment extends BaseFragment implements PanicBuyingAdapter.Do
 
     @Override
     public void countdown(TextView tvEndTime) {
+        // A rebound label drops the timer it had; each label keeps one.
+        Object old = tvEndTime.getTag(R.id.tv_end_time);
+        if (old != null) timers.remove((Disposable) old);
         if (endTime > 0) {
             mdDisposable = Flowable.intervalRange(0, endTime + 1, 0, 1, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -309,12 +314,12 @@ public class IndexFragment extends BaseFragment implements PanicBuyingAdapter.Do
                     .doOnComplete(new Action() {
                         @Override
                         public void run() throws Exception {
-                            // Releases the subscription once the last tick has been shown.
-                            if (mdDisposable != null) mdDisposable.dispose();
                             tvEndTime.setText("已结束");
                         }
                     })
                     .subscribe();
+            timers.add(mdDisposable);
+            tvEndTime.setTag(R.id.tv_end_time, mdDisposable);
         } else {
             // Covers endTime of 0 or below, including the default 0 before flash-sale data
             // arrives.
@@ -326,7 +331,7 @@ public class IndexFragment extends BaseFragment implements PanicBuyingAdapter.Do
     public void onDestroy() {
         super.onDestroy();
         // Stops the ticks so they no longer write to a view of a destroyed fragment.
-        if (mdDisposable != null) mdDisposable.dispose();
+        timers.dispose();
     }
 
     public interface OnClassifyItemViewClickListener {
