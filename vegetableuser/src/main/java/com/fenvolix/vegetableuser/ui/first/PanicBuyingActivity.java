@@ -167,10 +167,10 @@ public class PanicBuyingActivity extends BaseActivity implements PanicBuyingAdap
     private int HOUR = MINUTE * 60;
     private Disposable mdDisposable;
     /**
-     * Only the hour gets a leading zero. Minutes and seconds are not padded, so 3725 s shows as
-     * "01:2:5".
+     * Hours, minutes and seconds are each padded to two digits, so 3725 s shows as
+     * "01:02:05".
      */
-    private String DMS = "0%s:%s:%s";
+    private String DMS = "%02d:%02d:%02d";
 
     /**
      * Each call starts a new timer and keeps only the newest in mdDisposable, which is the one
