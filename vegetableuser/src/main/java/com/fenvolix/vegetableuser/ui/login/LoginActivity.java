@@ -3,6 +3,7 @@ package com.fenvolix.vegetableuser.ui.login;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 import android.widget.EditText;
@@ -13,6 +14,7 @@ import butterknife.OnClick;
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.TagAliasCallback;
 
+import com.fenvolix.vegetableuser.App;
 import com.fenvolix.vegetableuser.R;
 import com.fenvolix.vegetableuser.base.BaseActivity;
 import com.fenvolix.vegetableuser.bean.UserLoginBean;
@@ -134,15 +136,16 @@ public class LoginActivity extends BaseActivity {
     private static final int MSG_SET_ALIAS = 1001;
     /**
      * Alias requests go through this handler so a timed-out attempt can be sent again after a
-     * delay.
+     * delay. It and its callback are static, so a queued retry does not keep the finished login
+     * screen.
      */
-    private final Handler mHandler = new Handler() {
+    private static final Handler mHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
                 case MSG_SET_ALIAS:
-                    JPushInterface.setAliasAndTags(getApplicationContext(), (String) msg.obj, null, mAliasCallback);
+                    JPushInterface.setAliasAndTags(App.getAppInstance(), (String) msg.obj, null, mAliasCallback);
                     break;
             }
         }
@@ -152,7 +155,7 @@ public class LoginActivity extends BaseActivity {
      * 0 means done. 6002 queues the same alias again each time it times out, with no limit. Any
      * other code ends the attempts.
      */
-    private final TagAliasCallback mAliasCallback = new TagAliasCallback() {
+    private static final TagAliasCallback mAliasCallback = new TagAliasCallback() {
         @Override
         public void gotResult(int code, String alias, Set<String> tags) {
             String logs ;
