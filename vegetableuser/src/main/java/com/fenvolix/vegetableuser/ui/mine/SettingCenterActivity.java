@@ -35,6 +35,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.concurrent.Callable;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -192,10 +193,15 @@ public class SettingCenterActivity extends BackActivity {
         if (-1 == resultCode) {
             ArrayList<String> paths = data.getStringArrayListExtra("keyOfEasyPhotosResultPaths");
             if (paths != null && paths.size() > 0) {
-                String url = paths.get(0);
-                // Observable.just evaluates ImageUtil.getimage(url) at once, on the calling
-                // thread. Only the later steps run on the io scheduler.
-                Observable.just(ImageUtil.getimage(url))
+                final String url = paths.get(0);
+                // ImageUtil.getimage(url) runs only when subscribed, on the io scheduler, like the
+                // later steps.
+                Observable.fromCallable(new Callable<String>() {
+                            @Override
+                            public String call() throws Exception {
+                                return ImageUtil.getimage(url);
+                            }
+                        })
                         .compose(RxUtil.io_main_nolife())
                         .subscribe(new Observer<String>() {
                             @Override
