@@ -118,6 +118,9 @@ public class InsertListingFragment extends BaseListFragment<ClassifySubstanceBea
                         @SuppressWarnings("unchecked")
                         @Override
                         public void receiveResult(MerchantdBean merchantdBean) {
+                            if (InsertListingFragment.this.llChangeNumber != llChangeNumber) {
+                                return;
+                            }
                             // Both values arrive untyped as Gson LinkedTreeMaps. Each is
                             // serialised back to JSON and parsed into its bean class to get typed
                             // getters.
