@@ -3,6 +3,7 @@ package com.fenvolix.vegetableuser.ui.three;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -115,6 +116,10 @@ public class ModifyAttributesActivity extends BaseListActivity<MyListingDetailsB
                     .subscribe(new BaseObserver<MerchantdBean>(context) {
                         @Override
                         public void receiveResult(MerchantdBean result) {
+                            // A reply for a row that is no longer the expanded one is ignored.
+                            if (!TextUtils.equals(old_detailed_account_item_id, ModifyAttributesActivity.this.old_detailed_account_item_id)) {
+                                return;
+                            }
                             // The cast below only holds if Gson parsed the value as a JSON object,
                             // which it stores as a LinkedTreeMap. An empty value skips the whole
                             // block.
