@@ -172,6 +172,7 @@ public class TrolleyFragment extends BaseFragment implements TrolleyAdapter.OnCl
     private void getListing() {
         ApiUtil.getApi().findAllDetailedAccount(userId)
                 .compose(RxUtil.io_main(lifeSubject))
+                .doOnError(throwable -> srl.finishRefresh())
                 .subscribe(new BaseObserver<List<ListingBean>>(context,false) {
                     @Override
                     public void receiveResult(List<ListingBean> listingBeans) {
@@ -179,7 +180,7 @@ public class TrolleyFragment extends BaseFragment implements TrolleyAdapter.OnCl
                             return;
                         }
                         listingAdapter.refreshData(listingBeans);
-                        // The refresh indicator stops only when the listings arrive, not the cart.
+                        // The refresh indicator follows the listings request only, not the cart.
                         srl.finishRefresh();
                     }
                 });
