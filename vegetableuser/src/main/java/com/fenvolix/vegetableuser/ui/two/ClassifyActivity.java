@@ -21,11 +21,11 @@ import java.util.List;
  */
 public class ClassifyActivity extends BaseListActivity<ClassifySubstanceBean, ClassifySubstanceAdapter> {
     /**
-     * These are static, so all instances share the values of the last category opened. init
-     * overwrites them from its own intent.
+     * Each instance keeps the values of its own category. init
+     * sets them from its own intent.
      */
-    static String typeId;
-    static String vegClassifyName;
+    String typeId;
+    String vegClassifyName;
 
     /**
      * The extra keys must match the ones init reads back.
