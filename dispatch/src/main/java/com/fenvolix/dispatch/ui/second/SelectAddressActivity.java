@@ -72,13 +72,14 @@ public class SelectAddressActivity extends BackActivity implements AMap.OnMyLoca
         //不显示控制按钮
         aMap.getUiSettings().setZoomControlsEnabled(false);
         RxPermissions rxPermissions = new RxPermissions(this);
-        // Everything after this needs all listed permissions. If any is refused, no search object
+        // Everything after this needs a location permission. If both are refused, no search object
         // or listener is created and the map shows no location.
         rxPermissions.request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE).subscribe(new BaseObserver<Boolean>(context,false) {
             @Override
             public void receiveResult(Boolean aBoolean) {
-                if (aBoolean) {
+                if (aBoolean || rxPermissions.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
+                        || rxPermissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
                     // The search object exists only once permission is granted. The location and
                     // camera callbacks use it and are registered only together with it.
                     poiSearch = new PoiSearch(SelectAddressActivity.this.context, null);
