@@ -76,7 +76,7 @@ public class IndexFragment extends BaseFragment implements PanicBuyingAdapter.Do
 
     private int MINUTE = 60;
     private int HOUR = 60 * MINUTE;
-    private String DMS = "0%s:%s:%s";
+    private String DMS = "%02d:%02d:%02d";
     private String userId = SpUtil.getUserId();
     private int endTime;
     private Disposable mdDisposable;
@@ -303,8 +303,7 @@ public class IndexFragment extends BaseFragment implements PanicBuyingAdapter.Do
                             // Seconds left, counting down from endTime to 0.
                             int timer = (int) (endTime - t);
                             // For timer = 3725: hour = 1, minute = 125 / 60 = 2, second = 5, shown
-                            // as "01:2:5". Minutes and seconds are not zero-padded, and the hour
-                            // only gets the literal leading 0.
+                            // as "01:02:05", each padded to two digits.
                             int hour = timer / HOUR;
                             int minute = timer % HOUR / MINUTE;
                             int second = timer % HOUR % MINUTE;

@@ -52,7 +52,7 @@ public class IndexFragmentTest {
         RecyclerView sales = rows(home, R.id.rv_panic_buying, 3);
         assertEquals("土豆", text(sales.getChildAt(0), R.id.tv_name));
         assertEquals("75%", text(sales.getChildAt(0), R.id.tv_percentage));
-        assertTrue(text(sales.getChildAt(0), R.id.tv_end_time).matches("0\\d+:\\d+:\\d+"));
+        assertTrue(text(sales.getChildAt(0), R.id.tv_end_time).matches("\\d{2,}:\\d{2}:\\d{2}"));
         assertEquals("已有8人拼团成功", text(rows(home, R.id.rv_cluster, 3).getChildAt(0), R.id.tv_number));
         RecyclerView prices = rows(home, R.id.rv_latest_price, 8);
         assertEquals("西红柿", text(prices.getChildAt(0), R.id.tv_name));
