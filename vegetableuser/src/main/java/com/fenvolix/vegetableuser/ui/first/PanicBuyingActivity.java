@@ -28,6 +28,7 @@ import com.fenvolix.vegetableuser.widget.TopTitleBar;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -166,6 +167,7 @@ public class PanicBuyingActivity extends BaseActivity implements PanicBuyingAdap
     private int MINUTE = 60;
     private int HOUR = MINUTE * 60;
     private Disposable mdDisposable;
+    private final CompositeDisposable timers = new CompositeDisposable();
     /**
      * Hours, minutes and seconds are each padded to two digits, so 3725 s shows as
      * "01:02:05".
@@ -173,11 +175,12 @@ public class PanicBuyingActivity extends BaseActivity implements PanicBuyingAdap
     private String DMS = "%02d:%02d:%02d";
 
     /**
-     * Each call starts a new timer and keeps only the newest in mdDisposable, which is the one
-     * onDestroy disposes.
+     * Each call starts a new timer for the label and drops the one it had; onDestroy disposes all.
      */
     @Override
     public void countdown(final TextView tvEndTime) {
+        Object old = tvEndTime.getTag(R.id.tv_end_time);
+        if (old != null) timers.remove((Disposable) old);
         final long totalSec = endTime;
         if (totalSec > 0) {
             // Emits 0 through totalSec, the first at once, and hands ticks to the main thread for
@@ -206,6 +209,8 @@ public class PanicBuyingActivity extends BaseActivity implements PanicBuyingAdap
                             tvEndTime.setText("00:00:00");
                         }
                     }).subscribe();
+            timers.add(mdDisposable);
+            tvEndTime.setTag(R.id.tv_end_time, mdDisposable);
         } else {
             // A zero or negative endTime shows zeros and starts no timer.
             tvEndTime.setText("00:00:00");
@@ -218,8 +223,6 @@ public class PanicBuyingActivity extends BaseActivity implements PanicBuyingAdap
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (mdDisposable != null) {
-            mdDisposable.dispose();
-        }
+        timers.dispose();
     }
 }
