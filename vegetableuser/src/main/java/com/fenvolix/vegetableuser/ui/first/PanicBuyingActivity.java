@@ -20,6 +20,7 @@ import com.fenvolix.vegetableuser.base.BaseActivity;
 import com.fenvolix.vegetableuser.bean.PanicBuyingBean;
 import com.fenvolix.vegetableuser.net.ApiUtil;
 import com.fenvolix.vegetableuser.net.BaseObserver;
+import com.fenvolix.vegetableuser.net.ExceptionHandle;
 import com.fenvolix.vegetableuser.util.RxDataTool;
 import com.fenvolix.vegetableuser.util.RxUtil;
 import com.fenvolix.vegetableuser.util.SpUtil;
@@ -155,6 +156,17 @@ public class PanicBuyingActivity extends BaseActivity implements PanicBuyingAdap
                                 panicBuyingAdapter.refreshData(panicBuyingBean.getSnapUpGoods());
                                 refreshLayout.finishRefresh();
                             }
+                        }
+                    }
+
+                    @Override
+                    public void onError(ExceptionHandle.ResponeThrowable error) {
+                        super.onError(error);
+                        if (!isRefresh) {
+                            PanicBuyingActivity.this.page -= limit;
+                            refreshLayout.finishLoadMore();
+                        } else {
+                            refreshLayout.finishRefresh();
                         }
                     }
                 });
