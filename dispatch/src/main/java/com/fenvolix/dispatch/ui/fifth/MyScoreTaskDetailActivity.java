@@ -201,7 +201,7 @@ public class MyScoreTaskDetailActivity extends BaseListNoRefreshActivity<ScoreTa
         ImageView ivTip = ivTips.get(index);
         iv2s.get(index).setVisibility(View.INVISIBLE);
         //已领取
-        if (index == alreadyExtraAward) {
+        if (index <= alreadyExtraAward) {
             GlideUtil.showWithRes(R.drawable.bg_jl3, ivTip);
             tvTip.setText("已领取");
         } else { //可以领取
