@@ -52,20 +52,22 @@ public class ZTDOrderActivity extends BackActivity implements RadioGroup.OnCheck
             Fragment others = fm.getFragments().get(i);
             ft.hide(others);
         }
+        // Any button other than rb_1 or rb_3 gets type "2".
+        String type = "2";
+        switch (id) {
+            case R.id.rb_1:
+                type = "1";
+                break;
+            case R.id.rb_3:
+                type = "3";
+                break;
+        }
         if (fragment == null) {
             fragment = new ZTDOrderListFragment();
-            // Any button other than rb_1 or rb_3 gets type "2".
-            String type = "2";
-            switch (id) {
-                case R.id.rb_1:
-                    type = "1";
-                    break;
-                case R.id.rb_3:
-                    type = "3";
-                    break;
-            }
             fragment.setType(type);
             ft.add(R.id.fl_container, fragment, tag);
+        } else {
+            fragment.setType(type);
         }
         if (fragment != null) {
             ft.show(fragment);
