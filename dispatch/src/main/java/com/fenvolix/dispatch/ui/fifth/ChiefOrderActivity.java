@@ -52,30 +52,32 @@ public class ChiefOrderActivity extends BackActivity implements RadioGroup.OnChe
         for (int i = 0; i < fragmentManager.getFragments().size(); i++) {
             ft.hide(fragmentManager.getFragments().get(i));
         }
+        // An id outside the four buttons keeps type "0".
+        String type = "0";
+        switch (checkedId) {
+            case R.id.rb_1:
+                type = "1";
+                break;
+
+            case R.id.rb_2:
+                type = "2";
+                break;
+
+            case R.id.rb_3:
+                type = "3";
+                break;
+
+            case R.id.rb_4:
+                type = "4";
+                break;
+
+        }
         if (fragment == null) {
             fragment = new ChiefOrderListFragment();
-            // An id outside the four buttons keeps type "0".
-            String type = "0";
-            switch (checkedId) {
-                case R.id.rb_1:
-                    type = "1";
-                    break;
-
-                case R.id.rb_2:
-                    type = "2";
-                    break;
-
-                case R.id.rb_3:
-                    type = "3";
-                    break;
-
-                case R.id.rb_4:
-                    type = "4";
-                    break;
-
-            }
             fragment.setType(type);
             ft.add(R.id.fl_container, fragment, tag);
+        } else {
+            fragment.setType(type);
         }
         if (fragment != null) {
             ft.show(fragment);
