@@ -217,7 +217,7 @@ public class MarketProductDetailNewActivity extends BaseProductDetailActivity im
                 .subscribe(new BaseObserver(context, false) {
                     @Override
                     public void receiveResult(Object data) {
-                        if ("0".equals(marketProductDetailBean.getIfCollec())) {
+                        if (!"1".equals(marketProductDetailBean.getIfCollec())) {
                             marketProductDetailBean.setIfCollec("1");
 
                             Drawable drawable = context.getResources().getDrawable(R.drawable.ic_collected);
