@@ -48,10 +48,12 @@ public class HaoWuTuiJianActivity extends BaseListActivity<GYGProductBean, GYGTu
                         HttpResult<List<GYGProductBean>> result = new HttpResult<>();
                         result.setCode(bean.getCode());
                         result.setMsg(bean.getMsg());
-                        result.setData(bean.getData().getRecommendProductList());
-                        // Overwritten on every page response, so the banner shows the URL from the
-                        // latest one.
-                        bannerUrl = bean.getData().getBanner();
+                        if (bean.getData() != null) {
+                            result.setData(bean.getData().getRecommendProductList());
+                            // Overwritten on every page response, so the banner shows the URL from
+                            // the latest one.
+                            bannerUrl = bean.getData().getBanner();
+                        }
                         return result;
                     }
                 })
