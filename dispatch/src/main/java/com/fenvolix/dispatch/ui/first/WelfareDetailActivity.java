@@ -224,6 +224,17 @@ public class WelfareDetailActivity extends BaseBannerActivity implements RadioGr
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (!isRefresh) {
+                            page--;
+                            refreshLayout.finishLoadmore();
+                        } else {
+                            refreshLayout.finishRefreshing();
+                        }
+                    }
                 });
     }
 
