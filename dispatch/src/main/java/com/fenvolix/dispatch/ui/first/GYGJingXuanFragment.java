@@ -85,15 +85,6 @@ public class GYGJingXuanFragment extends BaseSmartListFragment<GYGProductBean, G
         refreshList();
     }
 
-    /**
-     * Clearing searchValue after a refresh load limits a search term to the request started by
-     * search(). Later loads go without it.
-     */
-    @Override
-    public void finishRefreshLoadData() {
-        super.finishRefreshLoadData();
-        params.put("searchValue", "");
-    }
 
     @Override
     protected void init(View view) {
