@@ -163,11 +163,4 @@ public class GYGShopActivity extends BaseSmartListActivity<ShopListBean, ShopLis
         dialog.show();
     }
 
-    @Override
-    public void finishRefreshData() {
-        super.finishRefreshData();
-        // The keyword is cleared once a refresh finishes, so a search term is not carried into
-        // later requests.
-        keyWord = "";
-    }
 }
