@@ -62,7 +62,6 @@ public class TeHuiJingXuanFragment extends BaseListFragment<TeHuiProductBean, Te
     }
 
     public void search(String value) {
-        // The keyword is kept for one load only; finishRefreshLoadData() clears it again.
         params.put("searchName", value);
         refreshList();
     }
@@ -143,12 +142,6 @@ public class TeHuiJingXuanFragment extends BaseListFragment<TeHuiProductBean, Te
         return ApiUtil.getApi().getDiscountsProductList(page, limit, params);
     }
 
-    @Override
-    public void finishRefreshLoadData() {
-        super.finishRefreshLoadData();
-        // Clearing after each load means later pages and refreshes fetch without the keyword.
-        params.put("searchName", "");
-    }
 
     /**
      * Every discount row opens the same code-"3" list regardless of which product was tapped.
