@@ -38,8 +38,6 @@ public class TeHuiTypeFragment extends BaseListFragment<TeHuiProductBean, TeHuiP
     }
 
     public void search(String key) {
-        // The key lasts for one refresh only, because finishRefreshLoadData clears it. Later page
-        // loads then send an empty searchName.
         params.put("searchName", key);
         refreshList();
     }
@@ -59,9 +57,4 @@ public class TeHuiTypeFragment extends BaseListFragment<TeHuiProductBean, TeHuiP
     }
 
 
-    @Override
-    public void finishRefreshLoadData() {
-        super.finishRefreshLoadData();
-        params.put("searchName", "");
-    }
 }
