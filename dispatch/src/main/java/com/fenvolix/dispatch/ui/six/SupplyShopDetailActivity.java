@@ -180,13 +180,6 @@ public class SupplyShopDetailActivity extends BaseListActivity<SupplierIndexProd
         dialog.show();
     }
 
-    @Override
-    public void finishRefreshData() {
-        super.finishRefreshData();
-        // The name filter is cleared once a refresh finishes. It applies to the search that set
-        // it, and later loads run without it.
-        extra.put("productName", "");
-    }
 
 
     private String[] zlType = {"高到低", "低到高", "重置"};
