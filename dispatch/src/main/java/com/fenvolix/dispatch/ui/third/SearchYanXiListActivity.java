@@ -59,11 +59,6 @@ public class SearchYanXiListActivity extends BaseListActivity<MainCaipuBean, Mai
         refreshList();
     }
 
-    @Override
-    public void finishRefreshData() {
-        super.finishRefreshData();
-        extra.put("feastName", "");
-    }
 
     @Override
     protected void init() {
