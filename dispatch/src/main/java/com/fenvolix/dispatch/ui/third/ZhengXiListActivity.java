@@ -83,17 +83,8 @@ public class ZhengXiListActivity extends BaseListActivity<MainCaipuBean, MainCai
             ToastUtil.showShortToast("搜索内容不能为空");
             return;
         }
-        // The name filter is added here, and finishRefreshData removes it again once the refresh
-        // completes.
         extra.put("feastName",content);
         refreshList();
-    }
-    @Override
-    public void finishRefreshData() {
-        super.finishRefreshData();
-        // Clearing after each refresh means a name search applies only to that refresh. Later
-        // pages and filter changes are requested without it.
-        extra.put("feastName","");
     }
 
     @Override
