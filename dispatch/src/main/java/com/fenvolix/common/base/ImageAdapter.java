@@ -24,8 +24,8 @@ public class ImageAdapter extends BaseRecycleViewAdapter<ImageBean> implements V
 
     @Override
     public void onBind(ImageBean dataBean, ViewHolder holder, int position) {
-        ImageView iv_img = (ImageView) holder.getView(R.id.iv_img);
-        ImageView iv_delete = (ImageView) holder.getView(R.id.iv_delete);
+        ImageView iv_img = holder.getView(R.id.iv_img);
+        ImageView iv_delete = holder.getView(R.id.iv_delete);
         // The add item shows its resource as a background. INVISIBLE keeps the delete icon's space
         // so cells stay aligned.
         if (TextUtils.isEmpty(dataBean.getImgPath())) {

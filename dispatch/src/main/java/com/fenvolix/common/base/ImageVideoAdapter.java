@@ -23,9 +23,9 @@ public class ImageVideoAdapter extends BaseRecycleViewAdapter<ImageBean> impleme
 
     @Override
     public void onBind(ImageBean dataBean, ViewHolder holder, int position) {
-        ImageView iv_img = (ImageView) holder.getView(R.id.iv_img);
-        ImageView iv_delete = (ImageView) holder.getView(R.id.iv_delete);
-        ImageView iv_play=(ImageView) holder.getView(R.id.iv_play);
+        ImageView iv_img = holder.getView(R.id.iv_img);
+        ImageView iv_delete = holder.getView(R.id.iv_delete);
+        ImageView iv_play=holder.getView(R.id.iv_play);
         if (TextUtils.isEmpty(dataBean.getImgPath())) {
             iv_delete.setVisibility(View.INVISIBLE);
             iv_play.setVisibility(View.INVISIBLE);

@@ -33,8 +33,8 @@ public class GYGProductAdapter extends BaseRecycleViewAdapter<GYGProductBean> im
         tvPrice.setText(PriceUtil.getPriceFormat(bean.getProductNewPrice(), String.valueOf(bean.getProductOldPrice())));
         holder.setText(R.id.tv_content, "已售" + bean.getBuyCount());
 
-        ImageView ivHeader = (ImageView) holder.getView(R.id.iv_header);
-        TextView tvChiefName = (TextView) holder.getView(R.id.tv_chief_name);
+        ImageView ivHeader = holder.getView(R.id.iv_header);
+        TextView tvChiefName = holder.getView(R.id.tv_chief_name);
         // Merchant logo and name are set through AdapterSetValueUtil, not through the holder
         // helpers.
         AdapterSetValueUtil.setImage(ivHeader, bean.getMerchantLogo());

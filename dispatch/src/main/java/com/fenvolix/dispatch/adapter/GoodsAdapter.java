@@ -34,9 +34,9 @@ public class GoodsAdapter extends BaseRecycleViewAdapter<GoodsBean> implements V
 
     @Override
     public void onBind(GoodsBean bean, ViewHolder holder, int position) {
-        TextView tvDown = (TextView) holder.getView(R.id.tv_down);
-        TextView tvUp = (TextView) holder.getView(R.id.tv_up);
-        TextView tvDelete = (TextView) holder.getView(R.id.tv_delete);
+        TextView tvDown = holder.getView(R.id.tv_down);
+        TextView tvUp = holder.getView(R.id.tv_up);
+        TextView tvDelete = holder.getView(R.id.tv_delete);
         // Sale-type mode hides all three action buttons.
         if (isSaleType) {
             tvDelete.setVisibility(View.INVISIBLE);
@@ -61,7 +61,7 @@ public class GoodsAdapter extends BaseRecycleViewAdapter<GoodsBean> implements V
         holder.setText(R.id.tv_name, bean.getProductName());
         holder.setText(R.id.tv_number, "已售" + bean.getBuyCount());
 
-        TextView tvPrice = (TextView) holder.getView(R.id.tv_price);
+        TextView tvPrice = holder.getView(R.id.tv_price);
         tvPrice.setText(PriceUtil.getPriceFormat(bean.getProductNewPrice(), bean.getProductOldPrice()));
     }
 

@@ -35,8 +35,8 @@ public class GoodsCommentAdapter extends BaseRecycleViewAdapter<GoodsCommentBean
 
     @Override
     public void onBind(GoodsCommentBean commentBean, ViewHolder viewHolder, int i) {
-        PeopleTypeImage rlHeader = (PeopleTypeImage) viewHolder.getView(R.id.rl_header);
-        TextRatingBar trl = (TextRatingBar) viewHolder.getView(R.id.trl);
+        PeopleTypeImage rlHeader = viewHolder.getView(R.id.rl_header);
+        TextRatingBar trl = viewHolder.getView(R.id.trl);
         rlHeader.setHeaderType(commentBean.getHeadImage(), "");
         viewHolder.setText(R.id.tv_name, commentBean.getNikeName());
         viewHolder.setText(R.id.tv_date, commentBean.getCreateDate());
@@ -44,7 +44,7 @@ public class GoodsCommentAdapter extends BaseRecycleViewAdapter<GoodsCommentBean
         // getEvaluateFenshu must hold numeric text; Float.parseFloat throws on null or non-numeric
         // strings.
         trl.setProgress(Float.parseFloat(commentBean.getEvaluateFenshu()));
-        FlowLayout flowLayout = (FlowLayout) viewHolder.getView(R.id.rv_container);
+        FlowLayout flowLayout = viewHolder.getView(R.id.rv_container);
         // Rows are recycled, so tiles left over from the previously bound comment are removed
         // before new ones are added.
         flowLayout.removeAllViews();

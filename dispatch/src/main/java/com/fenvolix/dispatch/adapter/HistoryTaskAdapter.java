@@ -22,7 +22,7 @@ public class HistoryTaskAdapter extends BaseRecycleViewAdapter<HistoryTaskBean> 
     public void onBind(HistoryTaskBean historyTaskBean, ViewHolder holder, int position) {
         // getToDate is both the row title and the key passed to the detail screen.
         holder.setText(R.id.tv_title, historyTaskBean.getToDate());
-        TextProgressBar textProgressBar = (TextProgressBar) holder.getView(R.id.trb);
+        TextProgressBar textProgressBar = holder.getView(R.id.trb);
         textProgressBar.setProgressAndTotal(historyTaskBean.getOverTaskCount(), historyTaskBean.getTaskCount());
     }
 

@@ -31,9 +31,9 @@ public class JieSuanCarAdapter extends BaseRecycleViewAdapter<JieSuanGoodsBean> 
 
     @Override
     public void onBind(JieSuanGoodsBean bean, ViewHolder viewHolder, int i) {
-        TextView shopName = (TextView) viewHolder.getView(R.id.tv_shop_name);
-        TextView countMoney = (TextView) viewHolder.getView(R.id.tv_count_money);
-        RecyclerView rvGoods = (RecyclerView) viewHolder.getView(R.id.rv_goods);
+        TextView shopName = viewHolder.getView(R.id.tv_shop_name);
+        TextView countMoney = viewHolder.getView(R.id.tv_count_money);
+        RecyclerView rvGoods = viewHolder.getView(R.id.rv_goods);
         // A fresh nested adapter is built on every bind so the inner list always shows this row's
         // goods.
         JieSuanCarGoodsAdapter adapter = new JieSuanCarGoodsAdapter(context, bean.getGoodsBeans(), R.layout.item_jiesaun_car_goods_layout);

@@ -24,10 +24,10 @@ public class JieSuanCarGoodsAdapter extends BaseRecycleViewAdapter<ShopCarGoodsB
 
     @Override
     public void onBind(ShopCarGoodsBean bean, ViewHolder viewHolder, int i) {
-        ImageView ivFace = (ImageView) viewHolder.getView(R.id.iv_face);
-        TextView tvGoodName = (TextView) viewHolder.getView(R.id.tv_good_name);
-        TextView tvMoney = (TextView) viewHolder.getView(R.id.tv_money);
-        TextView tvGoodCount = (TextView) viewHolder.getView(R.id.tv_good_count);
+        ImageView ivFace = viewHolder.getView(R.id.iv_face);
+        TextView tvGoodName = viewHolder.getView(R.id.tv_good_name);
+        TextView tvMoney = viewHolder.getView(R.id.tv_money);
+        TextView tvGoodCount = viewHolder.getView(R.id.tv_good_count);
         GlideUtil.showWithUrl(bean.getThumbnail(), ivFace);
         tvGoodName.setText(bean.getGoodsName());
         tvMoney.setText("¥" + bean.getPrice());

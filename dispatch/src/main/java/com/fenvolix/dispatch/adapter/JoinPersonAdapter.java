@@ -41,7 +41,7 @@ public class JoinPersonAdapter extends BaseRecycleViewAdapter<ActivityPublicBene
     public void onBind(ActivityPublicBenefitJoinsBean bean, ViewHolder viewHolder, int i) {
         viewHolder.setImage(R.id.iv_face, bean.getHeadImage());
         viewHolder.setText(R.id.tv_level, String.valueOf(i + 1));
-        TextView tvLevel = (TextView) viewHolder.getView(R.id.tv_level);
+        TextView tvLevel = viewHolder.getView(R.id.tv_level);
         if ("1".equals(type)) {
             tvLevel.setVisibility(View.INVISIBLE);
         } else {
@@ -52,7 +52,7 @@ public class JoinPersonAdapter extends BaseRecycleViewAdapter<ActivityPublicBene
         // setWelfareDetailBean must be called before the first bind. The bean and its
         // public-benefit part are read for every row.
         String ifVote = welfareDetailBean.getIfVote();
-        TextView tvVote = (TextView) viewHolder.getView(R.id.tv_vote);
+        TextView tvVote = viewHolder.getView(R.id.tv_vote);
         // Activity status "3" means the activity has ended. This check overrides every vote state.
         if ("3".equals(welfareDetailBean.getPublicBenefit().getActivityStatue())) {
             tvVote.setClickable(false);

@@ -30,7 +30,7 @@ public class JoinTaskPersonAdapter extends BaseRecycleViewAdapter<TaskDetailBean
     public void onBind(TaskDetailBean.JoinListBean bean, ViewHolder viewHolder, int position) {
         viewHolder.setCircleImage(R.id.iv_header, bean.getHeadImage());
         viewHolder.setText(R.id.tv_name, bean.getNikeName());
-        TextView tvAgree = (TextView) viewHolder.getView(R.id.tv_agree);
+        TextView tvAgree = viewHolder.getView(R.id.tv_agree);
         // ifWinner "1" shows an active "同意" button; any other value shows "已同意" disabled.
         if ("1".equals(bean.getIfWinner())) {
             tvAgree.setText("同意");

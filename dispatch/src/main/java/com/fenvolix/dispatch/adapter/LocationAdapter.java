@@ -46,12 +46,12 @@ public class LocationAdapter extends BaseRecycleViewAdapter<LocationBean> {
 
     @Override
     public void onBind(LocationBean locationBean, ViewHolder viewHolder, int position) {
-        MyRadioButton rbDefault = (MyRadioButton) viewHolder.getView(R.id.rb_default_location);
-        TextView tvNameAndPhone = (TextView) viewHolder.getView(R.id.tv_name_phone);
-        TextView tvLocation = (TextView) viewHolder.getView(R.id.tv_location);
-        TextView tvEdit = (TextView) viewHolder.getView(R.id.tv_edit);
-        TextView tvDelete = (TextView) viewHolder.getView(R.id.tv_delete);
-        View ll_location = (View) viewHolder.getView(R.id.ll_address);
+        MyRadioButton rbDefault = viewHolder.getView(R.id.rb_default_location);
+        TextView tvNameAndPhone = viewHolder.getView(R.id.tv_name_phone);
+        TextView tvLocation = viewHolder.getView(R.id.tv_location);
+        TextView tvEdit = viewHolder.getView(R.id.tv_edit);
+        TextView tvDelete = viewHolder.getView(R.id.tv_delete);
+        View ll_location = viewHolder.getView(R.id.ll_address);
         tvNameAndPhone.setText(locationBean.getName() + "  " + locationBean.getPhone());
         tvLocation.setText(locationBean.getArea() + " " + locationBean.getAddr());
         // Only "0" means not default; any other value, including null, checks the radio button.

@@ -28,19 +28,19 @@ public class MainCaipuAdapter extends BaseRecycleViewAdapter<MainCaipuBean> impl
     public void onBind(MainCaipuBean bean, ViewHolder viewHolder, int i) {
         viewHolder.setImage(R.id.iv_face, bean.getSfThumbnail());
         viewHolder.setText(R.id.tv_name, bean.getSfName());
-        TextView tvPrice = (TextView) viewHolder.getView(R.id.tv_price);
+        TextView tvPrice = viewHolder.getView(R.id.tv_price);
         // The old price is turned into text with String.valueOf before formatting together with
         // the selling price.
         tvPrice.setText(PriceUtil.getPriceFormat(bean.getSfSellingPrice(), String.valueOf(bean.getSfOldPrice())));
         viewHolder.setText(R.id.tv_content, "已售" + bean.getSfSalesVolume());
 
-        AdapterSetValueUtil.setImage((ImageView) viewHolder.getView(R.id.iv_header), bean.getChefHeadImage());
-        AdapterSetValueUtil.setText((TextView) viewHolder.getView(R.id.tv_chief_name), bean.getChefName());
+        AdapterSetValueUtil.setImage(viewHolder.getView(R.id.iv_header), bean.getChefHeadImage());
+        AdapterSetValueUtil.setText(viewHolder.getView(R.id.tv_chief_name), bean.getChefName());
         // The divider is hidden only when there is no chef image, and shown otherwise.
         if (TextUtils.isEmpty(bean.getChefHeadImage())) {
-            ((View) viewHolder.getView(R.id.line)).setVisibility(View.GONE);
+            viewHolder.getView(R.id.line).setVisibility(View.GONE);
         } else {
-            ((View) viewHolder.getView(R.id.line)).setVisibility(View.VISIBLE);
+            viewHolder.getView(R.id.line).setVisibility(View.VISIBLE);
         }
 
     }

@@ -26,11 +26,11 @@ public class MainGoodsAdapter extends BaseRecycleViewAdapter<GoodsBean> implemen
         viewHolder.setImage(R.id.iv_face, bean.getProductThumbnail());
         viewHolder.setText(R.id.tv_goods_name, bean.getProductName());
         viewHolder.setText(R.id.tv_name, bean.getMerchantName());
-        TextRatingBar trRating = (TextRatingBar) viewHolder.getView(R.id.trl);
+        TextRatingBar trRating = viewHolder.getView(R.id.trl);
         // The rating bar takes the average evaluation score directly.
         trRating.setProgress(bean.getEvaluateAverage());
         viewHolder.setText(R.id.tv_number, "已售" + bean.getBuyCount());
-        TextView tvPrice = (TextView) viewHolder.getView(R.id.tv_price);
+        TextView tvPrice = viewHolder.getView(R.id.tv_price);
         // New and old price are passed together so the formatter can show both.
         tvPrice.setText(PriceUtil.getPriceFormat(bean.getProductNewPrice(), bean.getProductOldPrice()));
     }

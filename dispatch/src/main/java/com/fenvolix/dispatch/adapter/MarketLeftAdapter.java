@@ -58,7 +58,7 @@ public class MarketLeftAdapter extends BaseRecycleViewAdapter<MarketProductTypeB
 
     @Override
     public void onBind(MarketProductTypeBean bean, ViewHolder holder, final int position) {
-        TextView tv_name = (TextView) holder.getView(R.id.tv_name);
+        TextView tv_name = holder.getView(R.id.tv_name);
         tv_name.setText(bean.getCategoryName());
 
         // Only the row equal to selectedPosition is highlighted. The field starts at 0, so the

@@ -69,7 +69,7 @@ public class MarketRightAdapter extends BaseRecycleViewAdapter<MarketProductBean
         holder.setImage(R.id.iv_face, bean.getSpThumbnail());
         holder.setText(R.id.tv_name, bean.getSpName());
 
-        TextView tv_price = (TextView) holder.getView(R.id.tv_price);
+        TextView tv_price = holder.getView(R.id.tv_price);
         // Sale price and old price are formatted together into a single text.
         tv_price.setText(PriceUtil.getPriceFormat(bean.getSalePrice(), bean.getOldPrice()));
         // Sold count, e.g. 5 gives 已售5.

@@ -39,7 +39,7 @@ public class NongHuOrderAdapter extends BaseRecycleViewAdapter<SupplyOrderBean> 
 
         holder.setText(R.id.tv_number,"x"+bean.getProductAmount());
 
-        TextView tv_price = (TextView) holder.getView(R.id.tv_price);
+        TextView tv_price = holder.getView(R.id.tv_price);
 
         // The formatted product price is written straight into the view.
         PriceUtil.setPriceFormat(bean.getProductPrice(),tv_price);

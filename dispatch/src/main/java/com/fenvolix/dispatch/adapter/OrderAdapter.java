@@ -46,7 +46,7 @@ public class OrderAdapter extends BaseRecycleViewAdapter<MyOrderBean> implements
     public void onBind(MyOrderBean itemBean, ViewHolder holder, int position) {
         holder.setText(R.id.tv_order_number, "订单编号:" + itemBean.getOrderNumber());
         holder.setText(R.id.tv_total, "合计\u00A5:" + itemBean.getOrderPrice());
-        ProductUtil.formatCount(itemBean.getOrderProductCount(), (TextView) holder.getView(R.id.tv_goods_count));
+        ProductUtil.formatCount(itemBean.getOrderProductCount(), holder.getView(R.id.tv_goods_count));
         LinearLayout rv_container = holder.getView(R.id.ll_container);
 
         List<MyOrderBean.OrderItemsBean> orderItems = itemBean.getOrderItems();

@@ -49,7 +49,7 @@ public class SecLeftAdapter extends BaseRecycleViewAdapter<ShopTypeBean> {
 
     @Override
     public void onBind(ShopTypeBean bean, ViewHolder holder, final int position) {
-        TextView tvName = (TextView) holder.getView(R.id.tv_name);
+        TextView tvName = holder.getView(R.id.tv_name);
         tvName.setText(bean.getTypeName());
         // Both branches set the colour and selected state because a recycled holder keeps whatever
         // the previous row left on it.

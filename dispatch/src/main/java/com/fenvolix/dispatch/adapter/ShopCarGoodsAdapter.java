@@ -35,11 +35,11 @@ public class ShopCarGoodsAdapter extends BaseRecycleViewAdapter<ShopCarGoodsBean
 
     @Override
     public void onBind(final ShopCarGoodsBean shopCarGoodsBean, ViewHolder holder, int position) {
-        CheckBox checkBox = (CheckBox) holder.getView(R.id.cb);
-        ImageView ivFace = (ImageView) holder.getView(R.id.iv_face);
-        TextView tvGoodName = (TextView) holder.getView(R.id.tv_good_name);
-        TextView tvMoney = (TextView) holder.getView(R.id.tv_money);
-        TextView tvGoodCount = (TextView) holder.getView(R.id.tv_good_count);
+        CheckBox checkBox = holder.getView(R.id.cb);
+        ImageView ivFace = holder.getView(R.id.iv_face);
+        TextView tvGoodName = holder.getView(R.id.tv_good_name);
+        TextView tvMoney = holder.getView(R.id.tv_money);
+        TextView tvGoodCount = holder.getView(R.id.tv_good_count);
         GlideUtil.showWithUrl(shopCarGoodsBean.getThumbnail(), ivFace);
         tvGoodName.setText(shopCarGoodsBean.getGoodsName());
         tvMoney.setText("¥" + shopCarGoodsBean.getPrice());

@@ -46,8 +46,8 @@ public class ShopOrderAdapter extends BaseRecycleViewAdapter<MyOrderBean> implem
 
     @Override
     public void onBind(MyOrderBean order, ViewHolder holder, int position) {
-        LinearLayout llShop = (LinearLayout) holder.getView(R.id.ll_shop);
-        LinearLayout llOrderInfo = (LinearLayout) holder.getView(R.id.ll_order_info);
+        LinearLayout llShop = holder.getView(R.id.ll_shop);
+        LinearLayout llOrderInfo = holder.getView(R.id.ll_order_info);
         // The shop header is always hidden and the order info shown, as the shared layout is used
         // here for orders only.
         llShop.setVisibility(View.GONE);
@@ -72,9 +72,9 @@ public class ShopOrderAdapter extends BaseRecycleViewAdapter<MyOrderBean> implem
         holder.setText(R.id.tv_status, status);
 
         holder.setText(R.id.tv_total, "合计¥:" + order.getOrderPrice());
-        ProductUtil.formatCount(order.getOrderProductCount(), (TextView) holder.getView(R.id.tv_goods_count));
+        ProductUtil.formatCount(order.getOrderProductCount(), holder.getView(R.id.tv_goods_count));
 
-        LinearLayout llContainer = (LinearLayout) holder.getView(R.id.ll_container);
+        LinearLayout llContainer = holder.getView(R.id.ll_container);
 
         List<MyOrderBean.OrderItemsBean> goods = order.getOrderItems();
         // The holder is reused, so goods views from the previous order are removed before this
@@ -96,8 +96,8 @@ public class ShopOrderAdapter extends BaseRecycleViewAdapter<MyOrderBean> implem
             llContainer.addView(view);
         }
 
-        TextView tv_link = (TextView) holder.getView(R.id.tv_link);
-        TextView tv_action = (TextView) holder.getView(R.id.tv_action);
+        TextView tv_link = holder.getView(R.id.tv_link);
+        TextView tv_action = holder.getView(R.id.tv_action);
         orderStatue = order.getOrderStatue();
         // Default hides both buttons. 4 and 5 show only delete; 6 shows refuse on the link and
         // agree on the action.

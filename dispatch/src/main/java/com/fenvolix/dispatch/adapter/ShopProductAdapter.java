@@ -32,11 +32,11 @@ public class ShopProductAdapter extends BaseRecycleViewAdapter<GoodsBean> implem
     public void onBind(GoodsBean bean, ViewHolder holder, int position) {
         holder.setImage(R.id.iv_face, bean.getProductThumbnail());
         holder.setText(R.id.tv_name, bean.getProductName());
-        TextRatingBar trb = (TextRatingBar) holder.getView(R.id.trb);
+        TextRatingBar trb = holder.getView(R.id.trb);
         // The rating bar is filled from the product's average evaluation.
         trb.setProgress(bean.getEvaluateAverage());
         holder.setText(R.id.tv_number, "已售" + bean.getBuyCount());
-        TextView tv_price = (TextView) holder.getView(R.id.tv_price);
+        TextView tv_price = holder.getView(R.id.tv_price);
         // The price text is built from both the new and the old price.
         tv_price.setText(PriceUtil.getPriceFormat(bean.getProductNewPrice(), bean.getProductOldPrice()));
     }

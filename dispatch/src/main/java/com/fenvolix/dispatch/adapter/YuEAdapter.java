@@ -19,7 +19,7 @@ public class YuEAdapter extends BaseRecycleViewAdapter<YuEBean> {
     @Override
     public void onBind(YuEBean yuEBean, ViewHolder holder, int position) {
         holder.setText(R.id.tv_date, yuEBean.getCreateDate());
-        TextView tv_detail = (TextView) holder.getView(R.id.tv_detail);
+        TextView tv_detail = holder.getView(R.id.tv_detail);
         String status = "";
         String symbol = "";
         // Record type 2 is drawn as money going out: a "-" sign, color_333, and a title carrying

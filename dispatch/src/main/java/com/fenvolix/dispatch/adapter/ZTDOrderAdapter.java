@@ -27,7 +27,7 @@ public class ZTDOrderAdapter extends BaseRecycleViewAdapter<SupplyOrderBean> imp
         // amount.
         holder.setText(R.id.tv_goods_count, String.format(TIP, orderListBean.getProductAmount()));
 
-        TextView tv_status = (TextView) holder.getView(R.id.tv_status);
+        TextView tv_status = holder.getView(R.id.tv_status);
         // Status 2 shows as awaiting verification. Every other value shows as verified.
         if (2 == orderListBean.getOrderStatue()) {
             tv_status.setText("待核销");
@@ -37,7 +37,7 @@ public class ZTDOrderAdapter extends BaseRecycleViewAdapter<SupplyOrderBean> imp
         holder.setImage(R.id.iv_face, orderListBean.getProductThumbnail());
         holder.setText(R.id.tv_name, orderListBean.getProductName());
         holder.setText(R.id.tv_number, "x" + orderListBean.getProductAmount());
-        TextView tv_price = (TextView) holder.getView(R.id.tv_price);
+        TextView tv_price = holder.getView(R.id.tv_price);
         // PriceUtil formats the product price and writes it into tv_price itself.
         PriceUtil.setPriceFormat(orderListBean.getProductPrice(), tv_price);
     }

@@ -51,7 +51,7 @@ public class CustomBabbleDialog<T> extends BubbleDialog {
         adapter = new BaseRecycleViewAdapter<T>(context, R.layout.babble_item_layout) {
             @Override
             public void onBind(final T t, ViewHolder holder, final int position) {
-                TextView tvName = (TextView) holder.getView(R.id.tv_name);
+                TextView tvName = holder.getView(R.id.tv_name);
                 // Each row shows t.toString(), so T needs a readable toString().
                 tvName.setText(t.toString());
                 holder.itemView.setOnClickListener(new View.OnClickListener() {

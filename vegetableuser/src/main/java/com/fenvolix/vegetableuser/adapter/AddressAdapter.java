@@ -42,11 +42,11 @@ public class AddressAdapter extends BaseRecyclerViewAdapter<AddressBean> {
 
     @Override
     public void onBind(AddressBean addressBean, ViewHolder holder, int position) {
-        TextView tv_name_phone = (TextView) holder.getView(R.id.tv_name_phone);
-        TextView tv_address = (TextView) holder.getView(R.id.tv_address);
-        RadioButton rb = (RadioButton) holder.getView(R.id.rb);
-        LinearLayout ll_update = (LinearLayout) holder.getView(R.id.ll_update);
-        LinearLayout ll_delete = (LinearLayout) holder.getView(R.id.ll_delete);
+        TextView tv_name_phone = holder.getView(R.id.tv_name_phone);
+        TextView tv_address = holder.getView(R.id.tv_address);
+        RadioButton rb = holder.getView(R.id.rb);
+        LinearLayout ll_update = holder.getView(R.id.ll_update);
+        LinearLayout ll_delete = holder.getView(R.id.ll_delete);
 
         String addrId = addressBean.getAddrId();
         // Name and phone are separated by two spaces, and the address reads as area(addr), e.g.

@@ -31,8 +31,8 @@ public class ClassifySubstanceAdapter extends BaseRecyclerViewAdapter<ClassifySu
     public void onBind(ClassifySubstanceBean classifySubstanceBean, ViewHolder holder, int position) {
         String goodsName = classifySubstanceBean.getGoodsName();
         String thumbnail = classifySubstanceBean.getThumbnail();
-        ImageView iv_img = (ImageView) holder.getView(R.id.iv_img);
-        TextView tv_name = (TextView) holder.getView(R.id.tv_name);
+        ImageView iv_img = holder.getView(R.id.iv_img);
+        TextView tv_name = holder.getView(R.id.tv_name);
         /**
          * 避免item转化后选中存在
          */

@@ -25,11 +25,11 @@ public class ClusterAdapter extends BaseRecyclerViewAdapter<ClusterBean> {
 
     @Override
     public void onBind(ClusterBean clusterBean, ViewHolder holder, int position) {
-        ImageView iv_img = (ImageView) holder.getView(R.id.iv_img);
-        TextView tv_name = (TextView) holder.getView(R.id.tv_name);
-        TextView tv_price = (TextView) holder.getView(R.id.tv_price);
-        TextView tv_unit = (TextView) holder.getView(R.id.tv_unit);
-        TextView tv_number = (TextView) holder.getView(R.id.tv_number);
+        ImageView iv_img = holder.getView(R.id.iv_img);
+        TextView tv_name = holder.getView(R.id.tv_name);
+        TextView tv_price = holder.getView(R.id.tv_price);
+        TextView tv_unit = holder.getView(R.id.tv_unit);
+        TextView tv_number = holder.getView(R.id.tv_number);
 
         String thumbnail = clusterBean.getThumbnail();
         String goodsName = clusterBean.getGoodsName();

@@ -23,11 +23,11 @@ public class ConfirmOrderAdapter extends BaseRecyclerViewAdapter<TrolleyBean> {
     @Override
     public void onBind(TrolleyBean trolleyBean, ViewHolder holder, int position) {
 
-        ImageView iv_img = (ImageView) holder.getView(R.id.iv_img);
-        TextView tv_name = (TextView) holder.getView(R.id.tv_name);
-        TextView tv_unit = (TextView) holder.getView(R.id.tv_unit);
-        TextView tv_number = (TextView) holder.getView(R.id.tv_number);
-        TextView tv_money = (TextView) holder.getView(R.id.tv_money);
+        ImageView iv_img = holder.getView(R.id.iv_img);
+        TextView tv_name = holder.getView(R.id.tv_name);
+        TextView tv_unit = holder.getView(R.id.tv_unit);
+        TextView tv_number = holder.getView(R.id.tv_number);
+        TextView tv_money = holder.getView(R.id.tv_money);
 
         String thumbnail = trolleyBean.getThumbnail();
         String num = trolleyBean.getNum();

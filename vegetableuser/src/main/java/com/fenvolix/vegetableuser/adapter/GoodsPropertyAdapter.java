@@ -34,7 +34,7 @@ public class GoodsPropertyAdapter extends BaseRecyclerViewAdapter<GoodsPropertyB
 
     @Override
     public void onBind(GoodsPropertyBean goodsPropertyBean, ViewHolder holder, int position) {
-        CheckBox cb_name = (CheckBox) holder.getView(R.id.cb_name);
+        CheckBox cb_name = holder.getView(R.id.cb_name);
 
         String name = goodsPropertyBean.getName();
         String price = goodsPropertyBean.getPrice();

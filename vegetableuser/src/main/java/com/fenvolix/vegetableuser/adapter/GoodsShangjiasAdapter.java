@@ -38,11 +38,11 @@ public class GoodsShangjiasAdapter extends BaseRecyclerViewAdapter<MerchantdBean
         final String unit = bean.getUnit();
         StringBuilder tvUnitValue = new StringBuilder("￥").append(price).append("/").append(unit);
 
-        ImageView iv_add = (ImageView) holder.getView(R.id.iv_add);
-        TextView tv_name = (TextView) holder.getView(R.id.tv_name);
-        TextView tv_unit_price = (TextView) holder.getView(R.id.tv_unit_price);
-        TextView tv_score = (TextView) holder.getView(R.id.tv_score);
-        TextView tv_stock = (TextView) holder.getView(R.id.tv_stock);
+        ImageView iv_add = holder.getView(R.id.iv_add);
+        TextView tv_name = holder.getView(R.id.tv_name);
+        TextView tv_unit_price = holder.getView(R.id.tv_unit_price);
+        TextView tv_score = holder.getView(R.id.tv_score);
+        TextView tv_stock = holder.getView(R.id.tv_stock);
 
         // Rate and monthly sales are shown as received, after fixed labels.
         tv_score.setText("好评率" + bean.getFeedbackRate());

@@ -27,7 +27,7 @@ public class ImageAdapter extends BaseRecyclerViewAdapter<ImageBean> {
 
     @Override
     public void onBind(ImageBean imageBean, ViewHolder holder, int position) {
-        ImageView iv_img = (ImageView) holder.getView(R.id.iv_img);
+        ImageView iv_img = holder.getView(R.id.iv_img);
         // A null or empty path shows the bundled resource, and a tap asks the listener for a new
         // photo.
         if (TextUtils.isEmpty(imageBean.getImgPath())) {

@@ -54,24 +54,24 @@ public class InsertListingAdapter extends BaseRecyclerViewAdapter<ClassifySubsta
         StringBuilder builder = new StringBuilder();
         builder.append("￥").append(price).append("/").append(unit);//商品单价
 
-        ImageView ivImg = (ImageView) viewHolder.getView(R.id.iv_img);//商品图标
-        TextView tvName = (TextView) viewHolder.getView(R.id.tv_name);//商品名称
-        TextView tvUnitPrice = (TextView) viewHolder.getView(R.id.tv_unit_price);//商品单价
-        ImageView ivPlus = (ImageView) viewHolder.getView(R.id.iv_plus);//商品加
-        final EditText etNumber = (EditText) viewHolder.getView(R.id.et_number);//商品标准量
-        ImageView ivReduce = (ImageView) viewHolder.getView(R.id.iv_reduce);//商品减号
+        ImageView ivImg = viewHolder.getView(R.id.iv_img);//商品图标
+        TextView tvName = viewHolder.getView(R.id.tv_name);//商品名称
+        TextView tvUnitPrice = viewHolder.getView(R.id.tv_unit_price);//商品单价
+        ImageView ivPlus = viewHolder.getView(R.id.iv_plus);//商品加
+        final EditText etNumber = viewHolder.getView(R.id.et_number);//商品标准量
+        ImageView ivReduce = viewHolder.getView(R.id.iv_reduce);//商品减号
 
-        final LinearLayout llChangeNumber = (LinearLayout) viewHolder.getView(R.id.ll_change_number);//商品标准量view
-        final LinearLayout llAdvice = (LinearLayout) viewHolder.getView(R.id.ll_advice);//建议零售价
-        final LinearLayout llAdviceLeft = (LinearLayout) viewHolder.getView(R.id.ll_advice_left);//建议零售价左边
-        final LinearLayout llAdviceRight = (LinearLayout) viewHolder.getView(R.id.ll_advice_right);//建议零售价右边
-        final MaxRecyclerView rvStore = (MaxRecyclerView) viewHolder.getView(R.id.rv_store);//库存展示
-        final TextView tvNameLeft = (TextView) viewHolder.getView(R.id.tv_name_left);//建议零售价名称（左）
-        final TextView tvFlagLeft = (TextView) viewHolder.getView(R.id.tv_flag_left);//建议零售价标识（左）
-        final TextView tvPriceLeft = (TextView) viewHolder.getView(R.id.tv_price_left);//建议零售价价格（左）
-        final TextView tvNameRight = (TextView) viewHolder.getView(R.id.tv_name_right);//批发一口价名称（右）
-        final TextView tvFlagRight = (TextView) viewHolder.getView(R.id.tv_flag_right);//批发一口价标识（右）
-        final TextView tvPriceRight = (TextView) viewHolder.getView(R.id.tv_price_right);//批发一口价价格（右）
+        final LinearLayout llChangeNumber = viewHolder.getView(R.id.ll_change_number);//商品标准量view
+        final LinearLayout llAdvice = viewHolder.getView(R.id.ll_advice);//建议零售价
+        final LinearLayout llAdviceLeft = viewHolder.getView(R.id.ll_advice_left);//建议零售价左边
+        final LinearLayout llAdviceRight = viewHolder.getView(R.id.ll_advice_right);//建议零售价右边
+        final MaxRecyclerView rvStore = viewHolder.getView(R.id.rv_store);//库存展示
+        final TextView tvNameLeft = viewHolder.getView(R.id.tv_name_left);//建议零售价名称（左）
+        final TextView tvFlagLeft = viewHolder.getView(R.id.tv_flag_left);//建议零售价标识（左）
+        final TextView tvPriceLeft = viewHolder.getView(R.id.tv_price_left);//建议零售价价格（左）
+        final TextView tvNameRight = viewHolder.getView(R.id.tv_name_right);//批发一口价名称（右）
+        final TextView tvFlagRight = viewHolder.getView(R.id.tv_flag_right);//批发一口价标识（右）
+        final TextView tvPriceRight = viewHolder.getView(R.id.tv_price_right);//批发一口价价格（右）
         // Each bind collapses the row and clears its checked flag. A recycled view therefore shows
         // no expanded panels, and the first tap on it always reports checked = true.
         llChangeNumber.setVisibility(View.GONE);

@@ -24,10 +24,10 @@ public class LatestPriceAdapter extends BaseRecyclerViewAdapter<LatestPriceBean>
      */
     @Override
     public void onBind(final LatestPriceBean LatestPriceBean, ViewHolder viewHolder, int position) {
-        ImageView ivImg = (ImageView) viewHolder.getView(R.id.iv_img);
-        TextView tvName = (TextView) viewHolder.getView(R.id.tv_name);
-        TextView tvPrice = (TextView) viewHolder.getView(R.id.tv_price);
-        TextView tvUnit = (TextView) viewHolder.getView(R.id.tv_unit);
+        ImageView ivImg = viewHolder.getView(R.id.iv_img);
+        TextView tvName = viewHolder.getView(R.id.tv_name);
+        TextView tvPrice = viewHolder.getView(R.id.tv_price);
+        TextView tvUnit = viewHolder.getView(R.id.tv_unit);
 
         String image = LatestPriceBean.getThumbnail();
         String goodsName = LatestPriceBean.getGoodsName();

@@ -46,9 +46,9 @@ public class LevelPriceAdapter extends BaseRecyclerViewAdapter<MerchantdBean.Goo
         List<MerchantdBean.GoodsShangjiasBean.LevelPriceListBean> levelPriceList = shangjiaGood.getLevelPriceList();
         String supplierName = shangjiaGood.getSupplierName();
 
-        TextView tvMerchantName = (TextView) viewHolder.getView(R.id.tv_merchant_name);
-        RecyclerView rvLevelPrice = (RecyclerView) viewHolder.getView(R.id.rv_level_price);
-        CheckBox cbConfirm = (CheckBox) viewHolder.getView(R.id.cb_confirm);
+        TextView tvMerchantName = viewHolder.getView(R.id.tv_merchant_name);
+        RecyclerView rvLevelPrice = viewHolder.getView(R.id.rv_level_price);
+        CheckBox cbConfirm = viewHolder.getView(R.id.cb_confirm);
 
         tvMerchantName.setText(supplierName);
         // A new child adapter is made on each bind. It is given this row's position so that tier

@@ -28,7 +28,7 @@ public class LevelPriceItemAdapter extends BaseRecyclerViewAdapter<MerchantdBean
 
     @Override
     public void onBind(final MerchantdBean.GoodsShangjiasBean.LevelPriceListBean bean, ViewHolder viewHolder, int bindPosition) {
-        CheckBox cbName = (CheckBox) viewHolder.getView(R.id.cb_name);
+        CheckBox cbName = viewHolder.getView(R.id.cb_name);
 
         String name = bean.getName();
         String price = bean.getPrice();

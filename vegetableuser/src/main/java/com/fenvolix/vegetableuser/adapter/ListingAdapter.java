@@ -33,9 +33,9 @@ public class ListingAdapter extends BaseRecyclerViewAdapter<ListingBean> {
 
     @Override
     public void onBind(final ListingBean listingBean, ViewHolder viewHolder, int position) {
-        final TextView tvName = (TextView) viewHolder.getView(R.id.tv_name);
-        ImageView ivImg = (ImageView) viewHolder.getView(R.id.iv_img);
-        ImageView ivEllipsis = (ImageView) viewHolder.getView(R.id.iv_ellipsis);
+        final TextView tvName = viewHolder.getView(R.id.tv_name);
+        ImageView ivImg = viewHolder.getView(R.id.iv_img);
+        ImageView ivEllipsis = viewHolder.getView(R.id.iv_ellipsis);
 
         // Id and name are captured on each bind, so both click handlers act on the item currently
         // bound to the row.

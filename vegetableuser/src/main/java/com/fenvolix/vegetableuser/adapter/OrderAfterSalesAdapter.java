@@ -43,12 +43,12 @@ public class OrderAfterSalesAdapter extends BaseRecyclerViewAdapter<OrderBean> {
      * writes a null value as the text "null".
      */
     private void showLLAfterSale(OrderBean orderBean, ViewHolder holder, int position) {
-        ImageView ivImgAfterSale = (ImageView) holder.getView(R.id.iv_img_after_sale);
-        TextView tvNameAfterSale = (TextView) holder.getView(R.id.tv_name_after_sale);
-        TextView tvCauseAfterSale = (TextView) holder.getView(R.id.tv_cause_after_sale);
-        TextView tvDateAfterSale = (TextView) holder.getView(R.id.tv_date_after_sale);
-        TextView tvIdAfterSale = (TextView) holder.getView(R.id.tv_id_after_sale);
-        TextView tvDetail = (TextView) holder.getView(R.id.tv_detail);
+        ImageView ivImgAfterSale = holder.getView(R.id.iv_img_after_sale);
+        TextView tvNameAfterSale = holder.getView(R.id.tv_name_after_sale);
+        TextView tvCauseAfterSale = holder.getView(R.id.tv_cause_after_sale);
+        TextView tvDateAfterSale = holder.getView(R.id.tv_date_after_sale);
+        TextView tvIdAfterSale = holder.getView(R.id.tv_id_after_sale);
+        TextView tvDetail = holder.getView(R.id.tv_detail);
         String img = orderBean.getImg();
         String goodsName = orderBean.getGoodsName();
         String cause = orderBean.getContent();

@@ -59,16 +59,16 @@ public class PanicBuyingAdapter extends BaseRecyclerViewAdapter<PanicBuyingBean.
 
     @Override
     public void onBind(PanicBuyingBean.SnapUpGoodsBean snapUpGoodsBean, ViewHolder holder, int position) {
-        TextView tvName = (TextView) holder.getView(R.id.tv_name);//名称
-        TextView tvEndTime = (TextView) holder.getView(R.id.tv_end_time);
-        TextView tvNumber = (TextView) holder.getView(R.id.tv_number);
-        TextView tvPercentage = (TextView) holder.getView(R.id.tv_percentage);
-        TextView tvNumberRed = (TextView) holder.getView(R.id.tv_number_red);
-        TextView tvUnit = (TextView) holder.getView(R.id.tv_unit);
-        TextView tvPrice = (TextView) holder.getView(R.id.tv_price);
-        TextView tvUnit1 = (TextView) holder.getView(R.id.tv_unit1);
-        TextView tvOriginalPrice = (TextView) holder.getView(R.id.tv_original_price);
-        ImageView ivImg = (ImageView) holder.getView(R.id.iv_img);
+        TextView tvName = holder.getView(R.id.tv_name);//名称
+        TextView tvEndTime = holder.getView(R.id.tv_end_time);
+        TextView tvNumber = holder.getView(R.id.tv_number);
+        TextView tvPercentage = holder.getView(R.id.tv_percentage);
+        TextView tvNumberRed = holder.getView(R.id.tv_number_red);
+        TextView tvUnit = holder.getView(R.id.tv_unit);
+        TextView tvPrice = holder.getView(R.id.tv_price);
+        TextView tvUnit1 = holder.getView(R.id.tv_unit1);
+        TextView tvOriginalPrice = holder.getView(R.id.tv_original_price);
+        ImageView ivImg = holder.getView(R.id.iv_img);
         String name = snapUpGoodsBean.getGoodsName();
         String total = snapUpGoodsBean.getNumber();
         String stock = snapUpGoodsBean.getStock();

@@ -29,9 +29,9 @@ public class RightVegClassifyAdapter extends BaseRecyclerViewAdapter<VegClassify
         String vegClassifyName = vegClassifyBean.getName();
         String typeId = vegClassifyBean.getTypeId();
 
-        TextView tvTypeName = (TextView) holder.getView(R.id.tv_right_veg_classify_name);
-        GridLayout gridLayout = (GridLayout) holder.getView(R.id.gl);
-        View view = (View) holder.getView(R.id.ll_title);
+        TextView tvTypeName = holder.getView(R.id.tv_right_veg_classify_name);
+        GridLayout gridLayout = holder.getView(R.id.gl);
+        View view = holder.getView(R.id.ll_title);
 
         // Holders are recycled, so the grid is emptied before it is refilled. Otherwise goods from
         // an earlier category would pile up.

@@ -26,8 +26,8 @@ public class SearchAdapter extends BaseRecyclerViewAdapter<SearchBean> {
         final String name = searchBean.getName();
         final String image = searchBean.getThumbnail();
 
-        ImageView ivImg = (ImageView) holder.getView(R.id.iv_img);
-        TextView tvName = (TextView) holder.getView(R.id.tv_name);
+        ImageView ivImg = holder.getView(R.id.iv_img);
+        TextView tvName = holder.getView(R.id.tv_name);
 
         GlideUtil.showWithUrl(image, ivImg);
         tvName.setText(name);

@@ -43,14 +43,14 @@ public class TrolleyAdapter extends BaseRecyclerViewAdapter<TrolleyBean> {
 
     @Override
     public void onBind(final TrolleyBean trolleyBean, ViewHolder holder, int position) {
-        CheckBox cb = (CheckBox) holder.getView(R.id.cb);
-        ImageView ivImg = (ImageView) holder.getView(R.id.iv_img);
-        TextView tvName = (TextView) holder.getView(R.id.tv_name);
-        TextView tvUnitPrice = (TextView) holder.getView(R.id.tv_unit_price);
-        final ImageView ivPlus = (ImageView) holder.getView(R.id.iv_plus);
-        final EditText etNumber = (EditText) holder.getView(R.id.et_number);
-        final ImageView ivReduce = (ImageView) holder.getView(R.id.iv_reduce);
-        LinearLayout llStore = (LinearLayout) holder.getView(R.id.ll_store);
+        CheckBox cb = holder.getView(R.id.cb);
+        ImageView ivImg = holder.getView(R.id.iv_img);
+        TextView tvName = holder.getView(R.id.tv_name);
+        TextView tvUnitPrice = holder.getView(R.id.tv_unit_price);
+        final ImageView ivPlus = holder.getView(R.id.iv_plus);
+        final EditText etNumber = holder.getView(R.id.et_number);
+        final ImageView ivReduce = holder.getView(R.id.iv_reduce);
+        LinearLayout llStore = holder.getView(R.id.ll_store);
         String thumbnail = trolleyBean.getThumbnail();
         String goodsName = trolleyBean.getGoodsName();
         String price = trolleyBean.getPrice();

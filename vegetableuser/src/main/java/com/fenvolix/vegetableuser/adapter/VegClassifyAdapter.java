@@ -30,8 +30,8 @@ public class VegClassifyAdapter extends BaseRecyclerViewAdapter<VegClassifyBean>
 
     @Override
     public void onBind(VegClassifyBean vegClassifyBean, ViewHolder holder, int position) {
-        TextView tvVegClassifyName = (TextView) holder.getView(R.id.tv_veg_classify_name);
-        ImageView ivVegClassifyImg = (ImageView) holder.getView(R.id.iv_veg_classify_img);
+        TextView tvVegClassifyName = holder.getView(R.id.tv_veg_classify_name);
+        ImageView ivVegClassifyImg = holder.getView(R.id.iv_veg_classify_img);
         tvVegClassifyName.setText(vegClassifyBean.getName());
         GlideUtil.showWithUrl(vegClassifyBean.getIcon(), ivVegClassifyImg);
 
