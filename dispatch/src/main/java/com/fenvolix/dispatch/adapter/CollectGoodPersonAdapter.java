@@ -77,29 +77,29 @@ public class CollectGoodPersonAdapter extends BaseRecycleViewAdapter<JoinPersonL
 
     }
 
-    TestFilter myFilter;
-    List number;
-    List temp_number;
+    NicknameFilter myFilter;
+    List<JoinPersonListBean> shownData;
+    List<JoinPersonListBean> sourceData;
 
     /**
      * Filters by nickname using a case-sensitive contains. Rows with an empty nickname never
      * match.
      */
-    class TestFilter extends Filter {
+    class NicknameFilter extends Filter {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             List<JoinPersonListBean> newValues = new ArrayList<>();
-            if (temp_number == null || data != number) {
-                temp_number = new ArrayList<>(data);
+            if (sourceData == null || data != shownData) {
+                sourceData = new ArrayList<>(data);
             }
-            // An empty or blank query restores temp_number, which has to hold the full list before
+            // An empty or blank query restores sourceData, which has to hold the full list before
             // any filtering.
             if (constraint == null || constraint.toString().trim().length() <= 0) {
-                newValues = new ArrayList<>(temp_number);
+                newValues = new ArrayList<>(sourceData);
             } else {
                 // 在这里进行过滤
-                for (int i = 0; i < temp_number.size(); i++) {
-                    JoinPersonListBean joinPersonListBean = (JoinPersonListBean) temp_number.get(i);
+                for (int i = 0; i < sourceData.size(); i++) {
+                    JoinPersonListBean joinPersonListBean = sourceData.get(i);
                     if (!TextUtils.isEmpty(joinPersonListBean.getNikeName()) && joinPersonListBean.getNikeName().contains(constraint)) {
                         newValues.add(joinPersonListBean);
                     }
@@ -115,7 +115,7 @@ public class CollectGoodPersonAdapter extends BaseRecycleViewAdapter<JoinPersonL
         protected void publishResults(CharSequence constraint, FilterResults results) {  //注意这里是UI线程
             //将过滤结果显示在列表上
             data = (List<JoinPersonListBean>) results.values;
-            number = data;
+            shownData = data;
             notifyDataSetChanged();        //通知数据发生了改变
         }
     }
@@ -125,7 +125,7 @@ public class CollectGoodPersonAdapter extends BaseRecycleViewAdapter<JoinPersonL
      */
     public android.widget.Filter getFilter() {
         if (myFilter == null) {
-            myFilter = new TestFilter();
+            myFilter = new NicknameFilter();
         }
         return myFilter;
     }

@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class ZTDAddressAdapter extends BaseRecycleViewAdapter<ZTDAddressBean> implements ViewHolder.ViewClickListener {
 
-    private TestFilter myFilter;
+    private StoreNameFilter myFilter;
 
     public ZTDAddressAdapter(Context context, int layoutId) {
         super(context, layoutId);
@@ -60,12 +60,12 @@ public class ZTDAddressAdapter extends BaseRecycleViewAdapter<ZTDAddressBean> im
      */
     public Filter getFilter(){
         if (myFilter == null){
-            myFilter = new TestFilter();
+            myFilter = new StoreNameFilter();
         }
         return myFilter;
     }
 
-    class TestFilter extends Filter {
+    class StoreNameFilter extends Filter {
 
         private List<ZTDAddressBean> sourceData;
         private List<ZTDAddressBean> shownData;
