@@ -53,8 +53,7 @@ public class PanicBuyingAdapter extends BaseRecyclerViewAdapter<PanicBuyingBean.
         if (bigDecimal2.signum() == 0) {
             return "0";
         }
-        String result = bigDecimal1.divide(bigDecimal2, 4, RoundingMode.HALF_UP).toString();
-        return result;
+        return bigDecimal1.divide(bigDecimal2, 4, RoundingMode.HALF_UP).toString();
     }
 
     @Override
