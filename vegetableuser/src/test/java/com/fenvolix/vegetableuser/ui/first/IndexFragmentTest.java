@@ -23,6 +23,7 @@ import com.fenvolix.vegetableuser.ui.main.MainActivity;
 import com.fenvolix.vegetableuser.ui.two.ClassifyFragment;
 import com.fenvolix.vegetableuser.util.SpUtil;
 import com.fenvolix.vegetableuser.widget.Banner;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,6 +64,17 @@ public class IndexFragmentTest {
         AsUser.pull(home.findViewById(R.id.srl), 300);
         TestServer.waitFor(() -> banner.getAdapter().getCount() == 1);
         TestServer.waitFor(() -> "西红柿".equals(text(sales.getChildAt(0), R.id.tv_name)));
+    }
+
+    @Test
+    public void aSaleOfOneSoldInThreeShowsItsShareRounded() {
+        RecyclerView sales = rows(home, R.id.rv_panic_buying, 3);
+        JsonObject potato = server.data().find("vegSnapUps", "panicBuyingId", "1");
+        potato.addProperty("number", "3");
+        potato.addProperty("stock", "1");
+        AsUser.pull(home.findViewById(R.id.srl), 300);
+        TestServer.waitFor(() -> "已抢1斤".equals(text(sales.getChildAt(0), R.id.tv_number)));
+        assertEquals("33.33%", text(sales.getChildAt(0), R.id.tv_percentage));
     }
 
     @Test
