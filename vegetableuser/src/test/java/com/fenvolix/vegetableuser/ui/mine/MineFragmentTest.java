@@ -94,6 +94,7 @@ public class MineFragmentTest {
         assertEquals("五一活动", text(rv.getChildAt(0), R.id.tv_title));
         assertEquals("西红柿", text(rv.getChildAt(1), R.id.tv_name));
         assertEquals("金额:￥35.00", text(rv.getChildAt(1), R.id.tv_price));
+        assertEquals("订单编号:V202405030001", text(rv.getChildAt(1), R.id.tv_id));
         assertEquals("欢迎使用", text(rv.getChildAt(2), R.id.tv_title));
         CommonShowWebViewActivity detail = open(messages, rv.getChildAt(0), CommonShowWebViewActivity.class);
         assertEquals("消息详情", text(detail.getWindow().getDecorView(), R.id.ttb_title));
