@@ -11,6 +11,8 @@ import static org.junit.Assert.assertNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.fenvolix.server.Data;
 import com.fenvolix.server.Server;
@@ -146,6 +148,31 @@ public class MyListingDetailsActivityTest {
         click(offer, R.id.cb_confirm);
         assertEquals("请选择数量", ShadowToast.getTextOfLatestToast());
         assertEquals(2, items().size());
+    }
+
+    /** Clears the row's quantity, presses Done, then taps plus. */
+    private static void clearThenPlus(View row) {
+        row.performClick();
+        EditText number = row.findViewById(R.id.et_number);
+        number.setText("");
+        number.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        click(row, R.id.iv_plus);
+    }
+
+    @Test
+    public void plusAfterAClearedQuantityCountsOn() {
+        click(listing, R.id.ttb_right_icon);
+        InsertListingActivity insert = next(listing, InsertListingActivity.class);
+        TestServer.waitFor(() -> !insert.mFragments.isEmpty() && insert.mFragments.get(0).getView() != null);
+        View spinach = rows(insert.mFragments.get(0).getView(), R.id.rv, 3).getChildAt(0);
+        clearThenPlus(spinach);
+        assertEquals("1", text(spinach, R.id.et_number));
+
+        click(listing, R.id.ttb_left_text);
+        ModifyAttributesActivity modify = next(listing, ModifyAttributesActivity.class);
+        View tomato = rows(modify, R.id.rv, 2).getChildAt(0);
+        clearThenPlus(tomato);
+        assertEquals("11", text(tomato, R.id.et_number));
     }
 
     @Test
