@@ -9,12 +9,15 @@ import static com.fenvolix.dispatch.AsUser.toast;
 import static com.fenvolix.dispatch.AsUser.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -130,5 +133,40 @@ public class ProductDetailNewActivityTest {
 
         product("7");
         toast("商品不存在或已下架");
+    }
+
+    @Test
+    public void twoOfAProductPayTwiceItsPriceLessTheCouponAtTheMerchantsAddress() {
+        ProductDetailNewActivity detail = product("1");
+        waitFor(() -> detail.findViewById(R.id.tv_pl) != null);
+        click(detail, R.id.buyNew);
+        ConfirmOrderActivity confirm = next(detail, ConfirmOrderActivity.class);
+        assertEquals("商家地址:河南省郑州市金水区农业路18号", text(confirm, R.id.tv_address));
+        LinearLayout coupons = confirm.findViewById(R.id.ll_quan);
+        waitFor(() -> coupons.getChildCount() == 1);
+        click(coupons.getChildAt(0), R.id.cb_quan);
+        click(confirm.findViewById(R.id.gcv), R.id.iv_add);
+        assertEquals("¥0.00", text(confirm, R.id.tv_yh));
+
+        click(coupons.getChildAt(0), R.id.cb_quan);
+        assertEquals("¥49.80", text(confirm, R.id.tv_zf));
+        click(coupons.getChildAt(0), R.id.cb_quan);
+        assertEquals(59.80, Double.parseDouble(text(confirm, R.id.tv_zf).substring(1)), 0.001);
+        click(coupons.getChildAt(0), R.id.cb_quan);
+        click(confirm, R.id.tv_confirm);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof PaymentDialog);
+        assertEquals("49.80", Data.str(orders().get(0), "orderPrice"));
+        String charged = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_money)).getText().toString();
+        assertEquals(49.80, Double.parseDouble(charged.replace("元", "")), 0.001);
+    }
+
+    @Test
+    public void aProductThatFailedToLoadIgnoresBuyAndCart() {
+        ProductDetailNewActivity detail = product("7");
+        toast("商品不存在或已下架");
+        click(detail, R.id.buyNew);
+        click(detail, R.id.addCar);
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof SelectGoodsDialog);
     }
 }
