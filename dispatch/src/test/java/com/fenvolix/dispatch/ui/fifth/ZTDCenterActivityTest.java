@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvolix.dispatch.R;
 import com.fenvolix.dispatch.TestServer;
+import com.fenvolix.dispatch.ui.chat.ChatActivity;
 import com.fenvolix.server.Server;
 import com.google.gson.JsonObject;
 import com.google.zxing.client.android.Intents;
@@ -84,5 +85,18 @@ public class ZTDCenterActivityTest {
         shadowOf(center).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, "Y2"));
         next(center, ZTDQROrderDetailActivity.class);
         toast("订单不存在");
+    }
+
+    @Test
+    public void contactingTheMerchantOfAPickupOrderOpensTheChat() {
+        pickup("Z2", 2, "1");
+        click(center, R.id.ll_1);
+        ZTDOrderActivity orders = next(center, ZTDOrderActivity.class);
+        click(orders, R.id.rb_2);
+        tab(orders, String.valueOf(R.id.rb_2), 1).getChildAt(0).performClick();
+        ZTDOrderDetailActivity detail = next(orders, ZTDOrderDetailActivity.class);
+        waitFor(() -> "订单编号:Z2".equals(text(detail, R.id.tv_shop_name)));
+        click(detail, R.id.tv_link);
+        assertEquals("101", started(detail, ChatActivity.class).getStringExtra("id"));
     }
 }
