@@ -8,6 +8,7 @@ import static com.fenvolix.dispatch.AsUser.text;
 import static com.fenvolix.dispatch.AsUser.waitFor;
 import static com.fenvolix.dispatch.ui.fifth.Me.meTab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
@@ -122,5 +123,21 @@ public class YuEActivityTest {
         map.put("money", "100");
         assertEquals("签名错误", ApiUtil.getApi().tixianNew(map).blockingFirst().getMsg());
         assertTrue(withdrawals("3", "2").size() == 1);
+    }
+
+    @Test
+    public void anAmountOfJustADotIsRefused() {
+        signIn(server, "3");
+        MulYuEActivity shop = Robolectric.buildActivity(MulYuEActivity.class, new Intent().putExtra("type", "2")).setup().get();
+        waitFor(() -> "¥268.00".equals(text(shop, R.id.tv_yue)));
+        shop.findViewById(R.id.tv_tx).performClick();
+        YuePullActivity pull = next(shop, YuePullActivity.class);
+        ((EditText) pull.findViewById(R.id.et_money)).setText(".");
+        ((EditText) pull.findViewById(R.id.et_name)).setText("王");
+        ((EditText) pull.findViewById(R.id.tv_account)).setText("6222");
+        pull.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("提现金额不合法", ShadowToast.getTextOfLatestToast());
+        assertFalse(pull.isFinishing());
+        assertTrue(withdrawals("3", "2").isEmpty());
     }
 }
