@@ -83,4 +83,16 @@ public class RegisterActivityTest {
         toast("该手机号已注册");
         assertFalse(screen.isFinishing());
     }
+
+    @Test
+    public void aConfirmationThatDiffersDoesNotRegister() {
+        RegisterActivity screen = Robolectric.setupActivity(RegisterActivity.class);
+        fill(screen, sendCode(screen, "13900000009"), "abc123");
+        type(screen, R.id.et_pwd2, "abc124");
+        click(screen, R.id.cb_register);
+        click(screen, R.id.tv_register);
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+        assertNull(server.data().find("dispatchUsers", "phone", "13900000009"));
+    }
 }
