@@ -23,7 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvolix.dispatch.R;
 import com.fenvolix.dispatch.TestServer;
+import com.fenvolix.dispatch.event.UpdateShopCarEvent;
 import com.fenvolix.dispatch.ui.six.SelectZTDAddressActivity;
+import com.fenvolix.dispatch.util.RxBusUtil;
 import com.fenvolix.dispatch.widget.PaymentDialog;
 import com.fenvolix.dispatch.widget.SetGoodsCountDialog;
 import com.fenvolix.server.Data;
@@ -150,5 +152,17 @@ public class ShopCarActivityTest {
         assertEquals("2", Data.str(order, "storeId"));
         assertEquals("小周", Data.str(order, "receiverName"));
         assertEquals("12.00", Data.str(order, "orderPrice"));
+    }
+
+    @Test
+    public void aRefreshedCartKeepsNoStaleSelection() {
+        ShopCarActivity car = Robolectric.setupActivity(ShopCarActivity.class);
+        waitFor(() -> ((RecyclerView) car.findViewById(R.id.rv)).getAdapter().getItemCount() == 2);
+        click(bar(car), R.id.cb);
+        assertEquals("合计:¥32.90", text(car, R.id.tv_sum_price));
+        RxBusUtil.postEvent(new UpdateShopCarEvent());
+        waitFor(() -> "合计:¥0.00".equals(text(car, R.id.tv_sum_price)));
+        click(bar(car), R.id.tv_good_count);
+        assertNull(shadowOf(car).getNextStartedActivity());
     }
 }
