@@ -14,7 +14,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.fenvolix.common.util.SpUtil;
 import com.fenvolix.dispatch.R;
@@ -107,5 +110,19 @@ public class CircleFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         RxBusUtil.unRegister(this);
         assertEquals(1, shareTasks);
+    }
+
+    @Test
+    public void theFirstPhotoAfterAVideoOpensTheViewerAtThatPhoto() {
+        post(server, "4").addProperty("tjImages", "[{\"type\":\"2\",\"url\":\"v.mp4\"},"
+                + "{\"type\":\"1\",\"url\":\"a.jpg\"},{\"type\":\"1\",\"url\":\"b.jpg\"}]");
+        View square = Circle.page(Circle.tab(0), CircleFragment.class);
+        ViewGroup media = rows(square, R.id.rv, 4).getChildAt(0).findViewById(R.id.rv_container);
+        assertEquals(3, media.getChildCount());
+        click(media.getChildAt(1), R.id.fl1);
+        ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ViewPager photos = (ViewPager) content.getChildAt(0);
+        assertEquals(2, photos.getAdapter().getCount());
+        assertEquals(0, photos.getCurrentItem());
     }
 }
