@@ -42,7 +42,6 @@ public class GYGTypeFragment extends BaseListFragment<GYGProductBean, GYGProduct
     private String typeId;
     private Map<String, String> params = new HashMap<>();
     private String type;
-    private String searchValue = "";
 
     @Override
     protected RecyclerView.LayoutManager getLayoutManager() {
@@ -56,7 +55,6 @@ public class GYGTypeFragment extends BaseListFragment<GYGProductBean, GYGProduct
         params.put("sortType", "0");
         params.put("typeId", typeId);
         params.put("searchValue", "");
-        searchValue = "";
         this.typeId = typeId;
     }
 
@@ -67,24 +65,12 @@ public class GYGTypeFragment extends BaseListFragment<GYGProductBean, GYGProduct
     @Override
     protected Observable<HttpResult<BaseMapToListBean<GYGProductBean>>> getApi(int page) {
         LogUtil.d(TAG,"Observable:" + typeId);
-        params.put("searchValue", searchValue);
         return ApiUtil.getApi().guangyiguangProductList(page, limit, params);
     }
 
     public void search(String value) {
-        searchValue = value;
         params.put("searchValue", value);
         refreshList();
-    }
-
-    /**
-     * searchValue in params is emptied after the refresh completes; getApi restores the current
-     * keyword for every page request.
-     */
-    @Override
-    public void finishRefreshLoadData() {
-        super.finishRefreshLoadData();
-        params.put("searchValue", "");
     }
 
     @Override
