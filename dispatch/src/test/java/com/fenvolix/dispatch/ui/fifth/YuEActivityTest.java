@@ -98,17 +98,23 @@ public class YuEActivityTest {
         waitFor(() -> "¥100.00".equals(text(balance, R.id.tv_yue)));
     }
 
+    /** From the shop wallet, asks to withdraw the amount to 王's account 6222. */
+    private static YuePullActivity withdrawFromShop(MulYuEActivity shop, String money) {
+        shop.findViewById(R.id.tv_tx).performClick();
+        YuePullActivity pull = next(shop, YuePullActivity.class);
+        ((EditText) pull.findViewById(R.id.et_money)).setText(money);
+        ((EditText) pull.findViewById(R.id.et_name)).setText("王");
+        ((EditText) pull.findViewById(R.id.tv_account)).setText("6222");
+        pull.findViewById(R.id.tv_confirm).performClick();
+        return pull;
+    }
+
     @Test
     public void aRoleWalletIsApartAndAWithdrawalWithABadSignIsRefused() throws Exception {
         signIn(server, "3");
         MulYuEActivity shop = Robolectric.buildActivity(MulYuEActivity.class, new Intent().putExtra("type", "2")).setup().get();
         waitFor(() -> "¥268.00".equals(text(shop, R.id.tv_yue)));
-        shop.findViewById(R.id.tv_tx).performClick();
-        YuePullActivity pull = next(shop, YuePullActivity.class);
-        ((EditText) pull.findViewById(R.id.et_money)).setText("68");
-        ((EditText) pull.findViewById(R.id.et_name)).setText("王");
-        ((EditText) pull.findViewById(R.id.tv_account)).setText("6222");
-        pull.findViewById(R.id.tv_confirm).performClick();
+        YuePullActivity pull = withdrawFromShop(shop, "68");
         waitFor(pull::isFinishing);
         assertEquals("68.00", Data.str(withdrawals("3", "2").get(0), "money"));
         waitFor(() -> "¥200.00".equals(text(shop, R.id.tv_yue)));
@@ -130,12 +136,7 @@ public class YuEActivityTest {
         signIn(server, "3");
         MulYuEActivity shop = Robolectric.buildActivity(MulYuEActivity.class, new Intent().putExtra("type", "2")).setup().get();
         waitFor(() -> "¥268.00".equals(text(shop, R.id.tv_yue)));
-        shop.findViewById(R.id.tv_tx).performClick();
-        YuePullActivity pull = next(shop, YuePullActivity.class);
-        ((EditText) pull.findViewById(R.id.et_money)).setText(".");
-        ((EditText) pull.findViewById(R.id.et_name)).setText("王");
-        ((EditText) pull.findViewById(R.id.tv_account)).setText("6222");
-        pull.findViewById(R.id.tv_confirm).performClick();
+        YuePullActivity pull = withdrawFromShop(shop, ".");
         assertEquals("提现金额不合法", ShadowToast.getTextOfLatestToast());
         assertFalse(pull.isFinishing());
         assertTrue(withdrawals("3", "2").isEmpty());

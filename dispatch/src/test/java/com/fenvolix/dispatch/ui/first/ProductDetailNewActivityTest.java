@@ -58,6 +58,14 @@ public class ProductDetailNewActivityTest {
         return Robolectric.buildActivity(ProductDetailNewActivity.class, intent).setup().get();
     }
 
+    /** Opens the product, waits for its detail and taps buy-now. */
+    private static ConfirmOrderActivity buyNow(String id) {
+        ProductDetailNewActivity detail = product(id);
+        waitFor(() -> detail.findViewById(R.id.tv_pl) != null);
+        click(detail, R.id.buyNew);
+        return next(detail, ConfirmOrderActivity.class);
+    }
+
     private List<JsonObject> orders() {
         return server.data().rows("dispatchOrders", row -> "1".equals(Data.str(row, "userId")));
     }
@@ -118,10 +126,7 @@ public class ProductDetailNewActivityTest {
 
     @Test
     public void aCouponCoveringThePriceSettlesTheOrderAtZeroAndGoneGoodsSaySo() {
-        ProductDetailNewActivity detail = product("3");
-        waitFor(() -> detail.findViewById(R.id.tv_pl) != null);
-        click(detail, R.id.buyNew);
-        ConfirmOrderActivity confirm = next(detail, ConfirmOrderActivity.class);
+        ConfirmOrderActivity confirm = buyNow("3");
         LinearLayout coupons = confirm.findViewById(R.id.ll_quan);
         waitFor(() -> coupons.getChildCount() == 1);
         click(coupons.getChildAt(0), R.id.cb_quan);
@@ -137,10 +142,7 @@ public class ProductDetailNewActivityTest {
 
     @Test
     public void twoOfAProductPayTwiceItsPriceLessTheCouponAtTheMerchantsAddress() {
-        ProductDetailNewActivity detail = product("1");
-        waitFor(() -> detail.findViewById(R.id.tv_pl) != null);
-        click(detail, R.id.buyNew);
-        ConfirmOrderActivity confirm = next(detail, ConfirmOrderActivity.class);
+        ConfirmOrderActivity confirm = buyNow("1");
         assertEquals("商家地址:河南省郑州市金水区农业路18号", text(confirm, R.id.tv_address));
         LinearLayout coupons = confirm.findViewById(R.id.ll_quan);
         waitFor(() -> coupons.getChildCount() == 1);
