@@ -267,9 +267,11 @@ public class MyOrderDetailMerchantActivity extends BackActivity {
 
     /**
      * The icon is chosen by searching the tips text. "取消申请已同意" matches "同意", and "订单已删除" matches
-     * neither, so it gets the delete icon. Changing the tips strings changes the icon.
+     * neither, so it gets the delete icon. Changing the tips strings changes the icon. An answer
+     * that arrives after the screen is gone shows nothing, as its window can show no dialog.
      */
     private void showSuccessDialog(String orderNumber, String tips) {
+        if (isDestroyed()) return;
         final AlertDialog dialog = new AlertDialog.Builder(context).create();
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_delete_order, null, false);
         MyTextView tvText = view.findViewById(R.id.tv_text);

@@ -19,6 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -44,7 +45,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopCenterActivityTest {
@@ -65,6 +70,7 @@ public class ShopCenterActivityTest {
     @After
     public void tearDown() {
         shadowOf(Looper.getMainLooper()).idle();
+        RxJavaPlugins.reset();
     }
 
     /** The list of the tab whose fragment has that tag, with that many rows. */
@@ -200,6 +206,23 @@ public class ShopCenterActivityTest {
         waitFor(() -> "1".equals(Data.str(done, "merchantDelete")));
         click(detail, R.id.tv_cancel_order);
         toast("订单不存在");
+    }
+
+    @Test
+    public void aDeleteAnsweredAfterTheMerchantLeftShowsNoDialog() {
+        JsonObject done = order(server, "S5", 5, "3");
+        ActivityController<MyOrderDetailMerchantActivity> screen = Robolectric.buildActivity(MyOrderDetailMerchantActivity.class,
+                new Intent().putExtra("id", "S5").putExtra("type", "4")).setup();
+        MyOrderDetailMerchantActivity detail = screen.get();
+        waitFor(() -> "已核销".equals(text(detail, R.id.tv_status)));
+        TestScheduler held = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(io -> held);
+        click(detail, R.id.tv_cancel_order);
+        detail.onBackPressed();
+        screen.pause().stop().destroy();
+        held.triggerActions();
+        waitFor(() -> "1".equals(Data.str(done, "merchantDelete")));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
     }
 
     @Test
