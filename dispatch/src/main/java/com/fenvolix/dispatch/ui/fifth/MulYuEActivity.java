@@ -107,7 +107,8 @@ public class MulYuEActivity extends BaseListActivity<YuEBean, YuEAdapter> {
                 .subscribe(new BaseObserver<MapYuEBean>(context) {
                     @Override
                     public void receiveResult(MapYuEBean data) {
-                        // Kept for tx(); it stays null until the first response arrives.
+                        // Kept for tx(); it stays null, and tx() does nothing, until the first
+                        // response arrives.
                         money = data.getUserMoney();
                         MoneyUtil.setRmbWithTwoP(tvYue, data.getUserMoney());
                         MoneyUtil.setRmbWithTwoP(tvSk, data.getTodayMoney());
@@ -125,6 +126,7 @@ public class MulYuEActivity extends BaseListActivity<YuEBean, YuEAdapter> {
     public void tx() {
         // Type "4" is forwarded to the pull screen as "3". Every other value passes through
         // unchanged.
+        if (money == null) return;
         if ("4".equals(type1)) {
             YuePullActivity.startMe(context, money, "3");
         } else

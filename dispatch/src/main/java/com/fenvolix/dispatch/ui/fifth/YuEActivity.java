@@ -81,8 +81,9 @@ public class YuEActivity extends BaseListActivity<YuEBean, YuEAdapter> {
 
     @OnClick(R.id.tv_yue)
     public void tx() {
-        // Passes the balance from the last response, which is null until the first page loads. "1"
-        // is forwarded as userType.
+        // Passes the balance from the last response. Until the first page loads there is none, and
+        // the tap does nothing. "1" is forwarded as userType.
+        if (money == null) return;
         YuePullActivity.startMe(context, money, "1");
     }
 

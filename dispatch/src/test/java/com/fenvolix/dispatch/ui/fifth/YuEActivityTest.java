@@ -9,7 +9,9 @@ import static com.fenvolix.dispatch.AsUser.waitFor;
 import static com.fenvolix.dispatch.ui.fifth.Me.meTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -35,6 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import java.util.HashMap;
 import java.util.List;
@@ -66,6 +71,7 @@ public class YuEActivityTest {
     @After
     public void tearDown() {
         ShadowLooper.idleMainLooper(); // runs ButterKnife's re-enabling of clicks, which the next test needs
+        RxJavaPlugins.reset();
     }
 
     @Test
@@ -140,5 +146,17 @@ public class YuEActivityTest {
         assertEquals("提现金额不合法", ShadowToast.getTextOfLatestToast());
         assertFalse(pull.isFinishing());
         assertTrue(withdrawals("3", "2").isEmpty());
+    }
+
+    @Test
+    public void aTapBeforeTheBalanceHasLoadedOpensNothing() {
+        signIn(server, "3");
+        TestScheduler held = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(io -> held);
+        MulYuEActivity shop = Robolectric.buildActivity(MulYuEActivity.class, new Intent().putExtra("type", "2")).setup().get();
+        shop.findViewById(R.id.tv_tx).performClick();
+        assertNull(shadowOf(shop).getNextStartedActivity());
+        held.triggerActions();
+        waitFor(() -> "¥268.00".equals(text(shop, R.id.tv_yue)));
     }
 }
