@@ -150,8 +150,10 @@ public class CommentGoodsActivity extends BasePhotoListActivity {
                     public void onComplete() {
                         super.onComplete();
                         LogUtil.d(CommentGoodsActivity.this.TAG, "onComplete" + builder.toString());
-                        // Drops the trailing separator, e.g. "a.jpg;b.jpg;" becomes "a.jpg;b.jpg".
-                        params.put("pingjiaImages", builder.substring(0, builder.length() - 1));
+                        // Drops the trailing separator, e.g. "a.jpg;b.jpg;" becomes "a.jpg;b.jpg",
+                        // and stays empty when no photo was uploaded.
+                        params.put("pingjiaImages", builder.length() > 0
+                                ? builder.substring(0, builder.length() - 1) : "");
                         uploadParams(params);
                     }
 

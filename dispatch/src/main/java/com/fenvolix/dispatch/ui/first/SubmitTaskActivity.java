@@ -141,8 +141,9 @@ public class SubmitTaskActivity extends BasePhotoListActivity {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        // Drops the trailing comma: "a,b," becomes "a,b".
-                        String urls = builder.substring(0, builder.length() - 1);
+                        // Drops the trailing comma: "a,b," becomes "a,b", and stays empty when no
+                        // image was uploaded.
+                        String urls = builder.length() > 0 ? builder.substring(0, builder.length() - 1) : "";
                         LogUtil.d(TAG, "onComplete" + urls);
                         params.put("missionImage", urls);
                         // Runs only in onComplete, so the task is sent after all image URLs have
