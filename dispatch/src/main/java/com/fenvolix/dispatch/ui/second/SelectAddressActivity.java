@@ -151,13 +151,13 @@ public class SelectAddressActivity extends BackActivity implements AMap.OnMyLoca
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
-        // The list changes only for status 1000. Any other status leaves the previous results in
-        // place, though they are still logged below.
+        // The list changes, and is logged, only for status 1000. Any other status comes with no
+        // result and leaves the previous results in place.
         if (1000 == i) {
             adapter.setBundle(bundle);
             adapter.refreshData(poiResult.getPois());
+            LogUtil.d(TAG, poiResult.getPois().toString());
         }
-        LogUtil.d(TAG, poiResult.getPois().toString());
     }
 
     @Override
