@@ -28,6 +28,7 @@ import com.fenvolix.dispatch.util.PayWXResultBean;
 import com.fenvolix.dispatch.util.RxBusUtil;
 import com.fenvolix.dispatch.util.WXPayUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -41,7 +42,7 @@ public class PaymentDialog extends BottomSheetDialog implements View.OnClickList
     private String orderType;
     private String orderNumber;
     private String money;
-    private List<PayTypeBean> payTypeBeans;
+    private List<PayTypeBean> payTypeBeans = new ArrayList<>();
 
     public String getOrderNumber() {
         return orderNumber;
