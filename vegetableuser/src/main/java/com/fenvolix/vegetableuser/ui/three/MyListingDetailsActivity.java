@@ -170,9 +170,9 @@ public class MyListingDetailsActivity extends BaseListActivity<MyListingDetailsB
                     @Override
                     public void receiveResult(Object result) {
                         // The local count changes only after the server call succeeds. The total
-                        // is recomputed here only while select-all is checked.
+                        // is recomputed when the changed item is checked, as only those count.
                         bean.setNum(num);
-                        if (rbTotal.isChecked()) {
+                        if (bean.isChecked()) {
                             setTotalMoney();
                         }
                     }

@@ -92,6 +92,14 @@ public class MyListingDetailsActivityTest {
     }
 
     @Test
+    public void aTickedItemsNewQuantityCountsWhileAnotherIsUnticked() {
+        View tomato = rows(listing, R.id.rv, 2).getChildAt(0);
+        click(tomato, R.id.cb);
+        click(tomato, R.id.iv_plus);
+        TestServer.waitFor(() -> "合计：￥38.50".equals(text(listing, R.id.tv_total)));
+    }
+
+    @Test
     public void noItemTickedIsNotOrdered() {
         rows(listing, R.id.rv, 2);
         click(listing, R.id.tv_confirm);
