@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.fenvolix.common.base.BaseRecycleViewAdapter;
 import com.fenvolix.common.base.ViewHolder;
 import com.fenvolix.common.util.GlideUtil;
@@ -29,9 +30,12 @@ public class QuanAdapter extends BaseRecycleViewAdapter<QuanBean> implements Vie
         ImageView ivBg = holder.getView(R.id.iv_bg);
         holder.setText(R.id.tv_yh_money, "¥" + itemBean.getDcDiscountPrice());
 
-        // Status "1" rewrites the texts. "2" and "3" only swap the background. Any other status
-        // changes nothing beyond the price set above.
+        // Status "1" rewrites the texts and puts back the layout's background, which a recycled
+        // row may have swapped. "2" and "3" only swap the background. Any other status changes
+        // nothing beyond the price set above.
         if ("1".equals(itemBean.getDcuStatue())) {
+            Glide.with(ivBg).clear(ivBg);
+            ivBg.setImageResource(R.color.colorAccent);
             TextView tvT1 = holder.getView(R.id.tv1);
             TextView tvT2 = holder.getView(R.id.tv_yh_money);
             TextView tvT3 = holder.getView(R.id.tv_date);
