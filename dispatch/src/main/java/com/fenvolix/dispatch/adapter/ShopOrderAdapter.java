@@ -1,5 +1,6 @@
 package com.fenvolix.dispatch.adapter;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -207,7 +208,9 @@ public class ShopOrderAdapter extends BaseRecycleViewAdapter<MyOrderBean> implem
     }
 
 
+    /** An answer that arrives after the list's screen is gone shows nothing, as its window can show no dialog. */
     private void showSuccessDialog(String orderNumber, String msg) {
+        if (((Activity) context).isDestroyed()) return;
         final AlertDialog dialog = new AlertDialog.Builder(context)
                 .create();
         View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_delete_order, null, false);

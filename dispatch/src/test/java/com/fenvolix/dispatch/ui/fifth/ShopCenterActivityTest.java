@@ -51,6 +51,8 @@ import org.robolectric.shadows.ShadowDialog;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
+import java.util.Arrays;
+
 @RunWith(RobolectricTestRunner.class)
 public class ShopCenterActivityTest {
 
@@ -209,19 +211,26 @@ public class ShopCenterActivityTest {
     }
 
     @Test
-    public void aDeleteAnsweredAfterTheMerchantLeftShowsNoDialog() {
+    public void answersThatArriveAfterTheMerchantLeftShowNoDialog() {
+        JsonObject back = order(server, "S6", 6, "3");
         JsonObject done = order(server, "S5", 5, "3");
-        ActivityController<MyOrderDetailMerchantActivity> screen = Robolectric.buildActivity(MyOrderDetailMerchantActivity.class,
+        click(center, R.id.ll_4);
+        ActivityController<ShopOrderActivity> list = Robolectric.buildActivity(ShopOrderActivity.class, started(center, ShopOrderActivity.class)).setup();
+        click(list.get(), R.id.rb_3);
+        View returned = tab(list.get(), String.valueOf(R.id.rb_3), 1).getChildAt(0);
+        ActivityController<MyOrderDetailMerchantActivity> detail = Robolectric.buildActivity(MyOrderDetailMerchantActivity.class,
                 new Intent().putExtra("id", "S5").putExtra("type", "4")).setup();
-        MyOrderDetailMerchantActivity detail = screen.get();
-        waitFor(() -> "已核销".equals(text(detail, R.id.tv_status)));
+        waitFor(() -> "已核销".equals(text(detail.get(), R.id.tv_status)));
         TestScheduler held = new TestScheduler();
         RxJavaPlugins.setIoSchedulerHandler(io -> held);
-        click(detail, R.id.tv_cancel_order);
-        detail.onBackPressed();
-        screen.pause().stop().destroy();
+        click(returned, R.id.tv_action);
+        click(detail.get(), R.id.tv_cancel_order);
+        for (ActivityController<?> screen : Arrays.asList(list, detail)) {
+            screen.get().onBackPressed();
+            screen.pause().stop().destroy();
+        }
         held.triggerActions();
-        waitFor(() -> "1".equals(Data.str(done, "merchantDelete")));
+        waitFor(() -> back.get("orderStatue").getAsInt() == 7 && "1".equals(Data.str(done, "merchantDelete")));
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
     }
 
